@@ -1,0 +1,169 @@
+package com.daldevex.shopchainkiosk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldevex.shopchainkiosk.R;
+
+/**
+ * Views of R.layout.activity_npo_get_mobile_info, set once in the constructor.
+ */
+public abstract class ActivityNpoGetMobileInfoBinding extends ViewDataBinding {
+  @Nullable
+  public final TextView appNameTv13;
+
+  @Nullable
+  public final TextView appNameTv5;
+
+  @NonNull
+  public final Button bsBtn;
+
+  @NonNull
+  public final Button button0;
+
+  @NonNull
+  public final Button button1;
+
+  @NonNull
+  public final Button button2;
+
+  @NonNull
+  public final Button button3;
+
+  @NonNull
+  public final Button button4;
+
+  @NonNull
+  public final Button button5;
+
+  @NonNull
+  public final Button button6;
+
+  @NonNull
+  public final Button button7;
+
+  @NonNull
+  public final Button button8;
+
+  @NonNull
+  public final Button button9;
+
+  @NonNull
+  public final Button cancelBtn;
+
+  @NonNull
+  public final Button clearBtn;
+
+  @NonNull
+  public final Button confirmBtn;
+
+  @NonNull
+  public final TextView giveCoinAmtTv;
+
+  @Nullable
+  public final Guideline guideline;
+
+  @NonNull
+  public final ConstraintLayout headerCslt;
+
+  @NonNull
+  public final ImageView imageView9;
+
+  @NonNull
+  public final ConstraintLayout inputTelNoCslt;
+
+  @NonNull
+  public final TextView mnRegInfoTv;
+
+  @NonNull
+  public final TextView telNoTv;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView12;
+
+  @NonNull
+  public final Button toOrderBtn;
+
+  protected ActivityNpoGetMobileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView appNameTv13, TextView appNameTv5, Button bsBtn, Button button0, Button button1,
+      Button button2, Button button3, Button button4, Button button5, Button button6,
+      Button button7, Button button8, Button button9, Button cancelBtn, Button clearBtn,
+      Button confirmBtn, TextView giveCoinAmtTv, Guideline guideline, ConstraintLayout headerCslt,
+      ImageView imageView9, ConstraintLayout inputTelNoCslt, TextView mnRegInfoTv,
+      TextView telNoTv, TextView textView10, TextView textView12, Button toOrderBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appNameTv13 = appNameTv13;
+    this.appNameTv5 = appNameTv5;
+    this.bsBtn = bsBtn;
+    this.button0 = button0;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.button3 = button3;
+    this.button4 = button4;
+    this.button5 = button5;
+    this.button6 = button6;
+    this.button7 = button7;
+    this.button8 = button8;
+    this.button9 = button9;
+    this.cancelBtn = cancelBtn;
+    this.clearBtn = clearBtn;
+    this.confirmBtn = confirmBtn;
+    this.giveCoinAmtTv = giveCoinAmtTv;
+    this.guideline = guideline;
+    this.headerCslt = headerCslt;
+    this.imageView9 = imageView9;
+    this.inputTelNoCslt = inputTelNoCslt;
+    this.mnRegInfoTv = mnRegInfoTv;
+    this.telNoTv = telNoTv;
+    this.textView10 = textView10;
+    this.textView12 = textView12;
+    this.toOrderBtn = toOrderBtn;
+  }
+
+  @NonNull
+  public static ActivityNpoGetMobileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNpoGetMobileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNpoGetMobileInfoBinding>inflateInternal(inflater, R.layout.activity_npo_get_mobile_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNpoGetMobileInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNpoGetMobileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNpoGetMobileInfoBinding>inflateInternal(inflater, R.layout.activity_npo_get_mobile_info, null, false, component);
+  }
+
+  public static ActivityNpoGetMobileInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNpoGetMobileInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNpoGetMobileInfoBinding)bind(component, view, R.layout.activity_npo_get_mobile_info);
+  }
+}

@@ -1,0 +1,68 @@
+package com.daldevex.shopchainkiosk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldevex.shopchainkiosk.R;
+
+/**
+ * Views of R.layout.item_cust_addr_list, set once in the constructor.
+ */
+public abstract class ItemCustAddrListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView addrDtlTv;
+
+  @NonNull
+  public final TextView numAddrTv;
+
+  @NonNull
+  public final TextView streetAddrTv;
+
+  protected ItemCustAddrListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addrDtlTv, TextView numAddrTv, TextView streetAddrTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addrDtlTv = addrDtlTv;
+    this.numAddrTv = numAddrTv;
+    this.streetAddrTv = streetAddrTv;
+  }
+
+  @NonNull
+  public static ItemCustAddrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCustAddrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCustAddrListBinding>inflateInternal(inflater, R.layout.item_cust_addr_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCustAddrListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCustAddrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCustAddrListBinding>inflateInternal(inflater, R.layout.item_cust_addr_list, null, false, component);
+  }
+
+  public static ItemCustAddrListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCustAddrListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCustAddrListBinding)bind(component, view, R.layout.item_cust_addr_list);
+  }
+}

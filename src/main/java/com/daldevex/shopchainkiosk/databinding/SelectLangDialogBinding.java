@@ -1,0 +1,55 @@
+package com.daldevex.shopchainkiosk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldevex.shopchainkiosk.R;
+
+/**
+ * Views of R.layout.select_lang_dialog, set once in the constructor.
+ */
+public abstract class SelectLangDialogBinding extends ViewDataBinding {
+
+  protected SelectLangDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SelectLangDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SelectLangDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SelectLangDialogBinding>inflateInternal(inflater, R.layout.select_lang_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SelectLangDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SelectLangDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SelectLangDialogBinding>inflateInternal(inflater, R.layout.select_lang_dialog, null, false, component);
+  }
+
+  public static SelectLangDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SelectLangDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SelectLangDialogBinding)bind(component, view, R.layout.select_lang_dialog);
+  }
+}
