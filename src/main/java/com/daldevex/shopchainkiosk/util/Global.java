@@ -7,12 +7,14 @@ public class Global {
 
     /**
      * Both API roots end in a slash, so endpoint paths are appended without one. ApiUrl is
-     * ApiCommonUrl followed by "pos/", so the two have to change together.
+     * ApiCommonUrl followed by "pos/", so the two have to change together. The Java system
+     * properties kiosk.apiUrl, kiosk.apiCommonUrl and kiosk.baseUrl replace the given URLs, e.g.
+     * for runs against a server on this machine.
      */
-    public static final String ApiUrl = "https://api.kiosk-service.example/index.php/api/pos/";
-	public static final String ApiCommonUrl = "https://api.kiosk-service.example/index.php/api/";
+    public static final String ApiUrl = System.getProperty("kiosk.apiUrl", "https://api.kiosk-service.example/index.php/api/pos/");
+	public static final String ApiCommonUrl = System.getProperty("kiosk.apiCommonUrl", "https://api.kiosk-service.example/index.php/api/");
 
-	public static final String BaseUrl = "https://res.kiosk-service.example/";
+	public static final String BaseUrl = System.getProperty("kiosk.baseUrl", "https://res.kiosk-service.example/");
 	public static final String COM_CD = "shopchain"; //POS CD BASECD
 
 	public static final String SimplePayIp = "203.0.113.63"; //SimplePayIp real
