@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,13 +23,22 @@ public abstract class ActivityConfigBinding extends ViewDataBinding {
   public final ImageButton closeImgBtn;
 
   @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
   public final Button logoutBtn;
 
+  @NonNull
+  public final FrameLayout subFlt;
+
   protected ActivityConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton closeImgBtn, Button logoutBtn) {
+      ImageButton closeImgBtn, ConstraintLayout constraintLayout, Button logoutBtn,
+      FrameLayout subFlt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeImgBtn = closeImgBtn;
+    this.constraintLayout = constraintLayout;
     this.logoutBtn = logoutBtn;
+    this.subFlt = subFlt;
   }
 
   @NonNull

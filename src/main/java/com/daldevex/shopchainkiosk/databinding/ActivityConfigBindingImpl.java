@@ -23,7 +23,9 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding {
 
   static {
     sViewsWithIds.put(R.id.closeImgBtn, 1);
-    sViewsWithIds.put(R.id.logoutBtn, 2);
+    sViewsWithIds.put(R.id.constraintLayout, 2);
+    sViewsWithIds.put(R.id.logoutBtn, 3);
+    sViewsWithIds.put(R.id.subFlt, 4);
   }
 
   // views
@@ -31,13 +33,15 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityConfigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageButton) bindings[1]
-        , (android.widget.Button) bindings[2]);
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (android.widget.Button) bindings[3]
+        , (android.widget.FrameLayout) bindings[4]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

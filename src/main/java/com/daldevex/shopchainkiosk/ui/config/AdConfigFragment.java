@@ -131,7 +131,7 @@ public class AdConfigFragment extends Fragment {
 
         // Hides the activity's own layout while this screen is open. The close button makes it
         // visible again before switching screens.
-        configActivity.bnd.constraintLayout.setVisibility(View.GONE);
+        configActivity.binding.constraintLayout.setVisibility(View.GONE);
         mLoginPref = new LoginPrefManager( mContext );
         loginData = mLoginPref.getStoredData();
         posId = loginData.get("posId");
@@ -179,7 +179,7 @@ public class AdConfigFragment extends Fragment {
         bnd.closeImgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                configActivity.bnd.constraintLayout.setVisibility(View.VISIBLE);
+                configActivity.binding.constraintLayout.setVisibility(View.VISIBLE);
                 ((ConfigActivity) getActivity()).changeToConfigSc();
             }
         });
