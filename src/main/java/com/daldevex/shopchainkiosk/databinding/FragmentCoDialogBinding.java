@@ -3,6 +3,8 @@ package com.daldevex.shopchainkiosk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +17,17 @@ import com.daldevex.shopchainkiosk.R;
  * Views of R.layout.fragment_co_dialog, set once in the constructor.
  */
 public abstract class FragmentCoDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView countTv;
 
-  protected FragmentCoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button stayBtn;
+
+  protected FragmentCoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView countTv, Button stayBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.countTv = countTv;
+    this.stayBtn = stayBtn;
   }
 
   @NonNull

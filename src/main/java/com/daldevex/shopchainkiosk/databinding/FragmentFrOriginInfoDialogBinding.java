@@ -3,6 +3,8 @@ package com.daldevex.shopchainkiosk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +17,17 @@ import com.daldevex.shopchainkiosk.R;
  * Views of R.layout.fragment_fr_origin_info_dialog, set once in the constructor.
  */
 public abstract class FragmentFrOriginInfoDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton closeImgBtn;
 
-  protected FragmentFrOriginInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView originInfoTv;
+
+  protected FragmentFrOriginInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton closeImgBtn, TextView originInfoTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeImgBtn = closeImgBtn;
+    this.originInfoTv = originInfoTv;
   }
 
   @NonNull

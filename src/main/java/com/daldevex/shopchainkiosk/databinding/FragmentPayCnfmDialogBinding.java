@@ -3,6 +3,7 @@ package com.daldevex.shopchainkiosk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +16,17 @@ import com.daldevex.shopchainkiosk.R;
  * Views of R.layout.fragment_pay_cnfm_dialog, set once in the constructor.
  */
 public abstract class FragmentPayCnfmDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final Button cancelBtn;
 
-  protected FragmentPayCnfmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button confirmBtn;
+
+  protected FragmentPayCnfmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button cancelBtn, Button confirmBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancelBtn = cancelBtn;
+    this.confirmBtn = confirmBtn;
   }
 
   @NonNull

@@ -22,6 +22,8 @@ public class FragmentPayCnfmDialogBindingEnImpl extends FragmentPayCnfmDialogBin
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
+    sViewsWithIds.put(R.id.cancelBtn, 1);
+    sViewsWithIds.put(R.id.confirmBtn, 2);
   }
 
   // views
@@ -29,11 +31,13 @@ public class FragmentPayCnfmDialogBindingEnImpl extends FragmentPayCnfmDialogBin
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public FragmentPayCnfmDialogBindingEnImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentPayCnfmDialogBindingEnImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (android.widget.Button) bindings[2]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

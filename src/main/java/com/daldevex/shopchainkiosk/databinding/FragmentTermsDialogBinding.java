@@ -3,6 +3,8 @@ package com.daldevex.shopchainkiosk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +17,21 @@ import com.daldevex.shopchainkiosk.R;
  * Views of R.layout.fragment_terms_dialog, set once in the constructor.
  */
 public abstract class FragmentTermsDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton closeImgBtn;
 
-  protected FragmentTermsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView termsTitleTv;
+
+  @NonNull
+  public final TextView termsTv;
+
+  protected FragmentTermsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton closeImgBtn, TextView termsTitleTv, TextView termsTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeImgBtn = closeImgBtn;
+    this.termsTitleTv = termsTitleTv;
+    this.termsTv = termsTv;
   }
 
   @NonNull

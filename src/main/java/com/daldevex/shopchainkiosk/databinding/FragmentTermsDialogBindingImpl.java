@@ -22,6 +22,9 @@ public class FragmentTermsDialogBindingImpl extends FragmentTermsDialogBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
+    sViewsWithIds.put(R.id.closeImgBtn, 1);
+    sViewsWithIds.put(R.id.termsTitleTv, 2);
+    sViewsWithIds.put(R.id.termsTv, 3);
   }
 
   // views
@@ -29,11 +32,14 @@ public class FragmentTermsDialogBindingImpl extends FragmentTermsDialogBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public FragmentTermsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentTermsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageButton) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -3,6 +3,7 @@ package com.daldevex.shopchainkiosk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +16,21 @@ import com.daldevex.shopchainkiosk.R;
  * Views of R.layout.item_tid, set once in the constructor.
  */
 public abstract class ItemTidBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView banCdTv;
 
-  protected ItemTidBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tidNoTv;
+
+  @NonNull
+  public final TextView tidTv;
+
+  protected ItemTidBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView banCdTv, TextView tidNoTv, TextView tidTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banCdTv = banCdTv;
+    this.tidNoTv = tidNoTv;
+    this.tidTv = tidTv;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package com.daldevex.shopchainkiosk.service.impl;
 
 import com.daldevex.shopchainkiosk.model.CustStampEntity;
 import com.daldevex.shopchainkiosk.model.InsertPayCoCancelEntity;
+import com.daldevex.shopchainkiosk.model.ListCouponEntity;
 import com.daldevex.shopchainkiosk.model.ListInsertPayCoEntity;
 import com.daldevex.shopchainkiosk.model.ListInsertPayEntity;
 import com.daldevex.shopchainkiosk.model.PayCoResultEntity;
@@ -240,6 +241,25 @@ public class PaymentRepository {
 
             @Override
             public void onFailure(Call<StoreCouponEventInfoEntity> call, Throwable t) {
+                callback.onError(t);
+            }
+        });
+    }
+
+    public void getStoreCouponCustAbleList(String posId, String mobileNo, final RetroCallback callback) {
+        Call<ListCouponEntity> call = paymentService.getStoreCouponCustAbleList(posId, mobileNo);
+        call.enqueue(new Callback<ListCouponEntity>() {
+            @Override
+            public void onResponse(Call<ListCouponEntity> call, Response<ListCouponEntity> response) {
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.code(), response.body());
+                } else {
+                    callback.onFailure(response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListCouponEntity> call, Throwable t) {
                 callback.onError(t);
             }
         });

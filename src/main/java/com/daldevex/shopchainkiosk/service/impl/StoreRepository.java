@@ -224,6 +224,25 @@ public class StoreRepository {
         });
     }
 
+    public void getStoreOriginalInfo(String posId, final RetroCallback callback) {
+        Call<String> call = storeService.getStoreOriginalInfo(posId);
+        call.enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.code(), response.body());
+                } else {
+                    callback.onFailure(response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                callback.onError(t);
+            }
+        });
+    }
+
     public void getKioskStoreStdRate(String posId, final RetroCallback callback) {
         Call<String> call = storeService.getKioskStoreStdRate(posId);
         call.enqueue(new Callback<String>() {
