@@ -39,20 +39,40 @@ public class OrderCustInfoEntity {
         this.payMethod = payMethod;
     }
 
+    public String getAddr() {
+        return addr;
+    }
+
     public void setAddr(String addr) {
         this.addr = addr;
+    }
+
+    public String getAddrDtl() {
+        return addrDtl;
     }
 
     public void setAddrDtl(String addrDtl) {
         this.addrDtl = addrDtl;
     }
 
+    public String getgAddr() {
+        return gAddr;
+    }
+
     public void setgAddr(String gAddr) {
         this.gAddr = gAddr;
     }
 
+    public String getGpsLat() {
+        return gpsLat;
+    }
+
     public void setGpsLat(String gpsLat) {
         this.gpsLat = gpsLat;
+    }
+
+    public String getGpsLng() {
+        return gpsLng;
     }
 
     public void setGpsLng(String gpsLng) {

@@ -4,6 +4,8 @@ import com.daldevex.shopchainkiosk.model.CustNameEntity;
 import com.daldevex.shopchainkiosk.model.KioskDivPrnInfoEntity;
 import com.daldevex.shopchainkiosk.model.KioskPrnInfoEntity;
 import com.daldevex.shopchainkiosk.model.ListCodeEntity;
+import com.daldevex.shopchainkiosk.model.ListCustInfoAddrEntity;
+import com.daldevex.shopchainkiosk.model.ListCustInfoEntity;
 import com.daldevex.shopchainkiosk.model.ListGoodsSetEntity;
 import com.daldevex.shopchainkiosk.model.ListInsertOrderEntity;
 import com.daldevex.shopchainkiosk.model.ListOrderAskGoodsEntity;
@@ -258,6 +260,50 @@ public class OrderRepository {
 
             @Override
             public void onFailure(Call<ListTableLayoutEntity> call, Throwable t) {
+                callback.onError(t);
+            }
+        });
+    }
+
+    /**
+     * One customer by mobile number: the customer record in mlist and the kept addresses in list.
+     */
+    public void getOrderCustInfo(String posId, String mobileNo, final RetroCallback callback) {
+        Call<ListCustInfoAddrEntity> call = orderService.getOrderCustInfo(posId, mobileNo);
+        call.enqueue(new Callback<ListCustInfoAddrEntity>() {
+            @Override
+            public void onResponse(Call<ListCustInfoAddrEntity> call, Response<ListCustInfoAddrEntity> response) {
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.code(), response.body());
+                } else {
+                    callback.onFailure(response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListCustInfoAddrEntity> call, Throwable t) {
+                callback.onError(t);
+            }
+        });
+    }
+
+    /**
+     * Customers whose mobile number matches the given number, basic fields only.
+     */
+    public void getOrderCustBasic(String posId, String mobileNo, final RetroCallback callback) {
+        Call<ListCustInfoEntity> call = orderService.getOrderCustBasic(posId, mobileNo);
+        call.enqueue(new Callback<ListCustInfoEntity>() {
+            @Override
+            public void onResponse(Call<ListCustInfoEntity> call, Response<ListCustInfoEntity> response) {
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.code(), response.body());
+                } else {
+                    callback.onFailure(response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListCustInfoEntity> call, Throwable t) {
                 callback.onError(t);
             }
         });
