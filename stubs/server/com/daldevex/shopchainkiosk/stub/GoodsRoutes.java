@@ -41,10 +41,19 @@ final class GoodsRoutes {
         stub.on("getGoodsSetUnit", ListGoodsSetUnitEntity.class, this::optionUnits);
     }
 
-    /** The menu categories, in the data file's order; withImage: CategoryInfoEntity, else GoodsGroupEntity. */
+    /**
+     * The menu categories, in the data file's order; withImage: CategoryInfoEntity (the category
+     * screen's grid), else GoodsGroupEntity (the main screen's tabs), which begin with the
+     * all-goods group (allCategory, groupNo 0): the main screen's index 0 is "all", 1 the first
+     * category.
+     */
     private JsonObject categories(StubRequest r, String langCd, boolean withImage) {
         List<JsonObject> list = new ArrayList<>();
         if (stub.isStore(r.str("posId"))) {
+            if (!withImage) {
+                JsonObject all = stub.data.getAsJsonObject("allCategory");
+                list.add(obj("groupNo", i(all, "groupNo"), "groupNm", BackendStub.name(all, "groupNm", langCd)));
+            }
             for (JsonObject c : objects(stub.data.getAsJsonArray("categories"))) {
                 JsonObject e = obj("groupNo", i(c, "groupNo"), "groupNm", BackendStub.name(c, "groupNm", langCd));
                 if (withImage) {
@@ -57,11 +66,13 @@ final class GoodsRoutes {
         return list(list);
     }
 
+    /** The goods of a group by rank; the all-goods group: every group's, group by group. */
     private JsonObject goodsOfGroup(StubRequest r, String langCd) {
         List<JsonObject> list = new ArrayList<>();
         if (stub.isStore(r.str("posId"))) {
+            boolean all = r.integer("groupNo") == i(stub.data.getAsJsonObject("allCategory"), "groupNo");
             for (JsonObject g : objects(stub.data.getAsJsonArray("goods"))) {
-                if (i(g, "groupNo") != r.integer("groupNo") || s(g, "useYn").equals("N")) continue;
+                if ((!all && i(g, "groupNo") != r.integer("groupNo")) || s(g, "useYn").equals("N")) continue;
                 JsonObject e = pick(GoodsEntity.class, g);
                 e.remove("slist");
                 e.addProperty("posId", s(stub.store(), "posId"));
@@ -72,7 +83,7 @@ final class GoodsRoutes {
                 e.addProperty("bigoOne", s(e, "bigo"));
                 list.add(e);
             }
-            list.sort(Comparator.comparingInt(e -> i(e, "rank")));
+            list.sort(Comparator.<JsonObject>comparingInt(e -> i(e, "groupNo")).thenComparingInt(e -> i(e, "rank")));
         }
         return list(list);
     }

@@ -11,7 +11,8 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
     /** Clicks closer than this to the last accepted one are ignored (ms). */
     private static final long MIN_CLICK_INTERVAL = 600;
 
-    private long mLastClickTime = 0;
+    /** So long before any clock reading that the first click always passes. */
+    private long mLastClickTime = -MIN_CLICK_INTERVAL;
 
     public abstract void onSingleClick(View v);
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.daldevex.shopchainkiosk.ui.common.IntroActivity;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -23,7 +27,7 @@ public class LoginActivityTest {
     }
 
     /** Business number, the store chosen in the list, password: the wait screen opens. */
-    static Activity login(String password) {
+    public static Activity login(String password) {
         LoginActivity login = start(LoginActivity.class);
         type(login.binding.idTiet, "1234567890");
         click(login.binding.bzNoCertBtn);
@@ -34,6 +38,12 @@ public class LoginActivityTest {
         await(() -> login.binding.loginBtn.getVisibility() == android.view.View.VISIBLE
                 || shadowOf(login).peekNextStartedActivity() != null, 10000);
         return login;
+    }
+
+    /** The store signed in on the login screen; the wait screen it starts is left unopened. */
+    public static void signIn() {
+        Activity login = login("kiosk1234");
+        assertNotNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
@@ -62,5 +72,46 @@ public class LoginActivityTest {
         Activity login = login("kiosk1234");
         assertEquals("영업이 종료 되었습니다.", lastToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void missingBusinessNumberOrStoreIsRefused() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login.binding.bzNoCertBtn);
+        assertEquals("아이디를 입력해주세요.", lastToast());
+        assertTrue(backend.requests("getPodSaupNm").isEmpty());
+
+        // business number and password, but no store looked up and chosen
+        type(login.binding.idTiet, "1234567890");
+        type(login.binding.pwTiet, "kiosk1234");
+        click(login.binding.loginBtn);
+        assertEquals("아이디를 입력하고 멀티스토어 버튼을 클릭 후 상점명을 선택해 주세요.", lastToast());
+        assertTrue(backend.requests("getMultiStoreLoginInfo").isEmpty());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    /** Wait screen "V" (set in the settings, kept over a logout): the AVACAST app, else the ad wait screen. */
+    @Test
+    public void avacastWaitScreenFallsBackToAdsWithoutTheApp() {
+        new LoginPrefManager(app()).editPrefStr("waitScrType", "V");
+        shadowOf(app()).checkActivities(true); // starting an Intent that no app takes fails, as on a device
+
+        Activity login = login("kiosk1234");
+        assertEquals("AVACAST 앱이 설치되지 않았습니다", lastToast());
+        assertTrue(awaitNext(login, 10000) instanceof AdvtActivity);
+
+        ComponentName avacast = new ComponentName("com.example.avacast", "com.example.avacast.ShopActivity");
+        ShadowPackageManager pm = shadowOf(app().getPackageManager());
+        pm.addActivityIfNotPresent(avacast);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("avacast");
+        pm.addIntentFilterForActivity(avacast, filter);
+
+        login = login("kiosk1234");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("avacast://shop", next.getDataString());
+        assertTrue(login.isFinishing());
     }
 }

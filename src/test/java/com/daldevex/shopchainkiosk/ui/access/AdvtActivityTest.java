@@ -1,0 +1,109 @@
+package com.daldevex.shopchainkiosk.ui.access;
+
+import static com.daldevex.shopchainkiosk.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldevex.shopchainkiosk.KioskApplication;
+import com.daldevex.shopchainkiosk.R;
+import com.daldevex.shopchainkiosk.ui.common.IntroActivity;
+import com.daldevex.shopchainkiosk.util.LoginPrefManager;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wait screen (AdvtActivity), reached from the app's start after a login. */
+@RunWith(RobolectricTestRunner.class)
+public class AdvtActivityTest {
+    @Before
+    public void setUp() {
+        backend.reset();
+        grantPermissions();
+    }
+
+    @After
+    public void tearDown() {
+        KioskApplication.langCd = "ko"; // the app's language stays in a static field
+    }
+
+    private static AdvtActivity openWaitScreen() {
+        Activity next = awaitNext(start(IntroActivity.class), 10000);
+        assertTrue(String.valueOf(next), next instanceof AdvtActivity);
+        return (AdvtActivity) next;
+    }
+
+    /**
+     * The ads chosen in the settings turn every chgImgCycle seconds; a bought ad slot whose time
+     * ran out is cleared; a tap opens the category screen when it is on.
+     */
+    @Test
+    public void adsTurnAndExpiredSlotIsCleared() {
+        JsonArray slots = backend.data().getAsJsonArray("adSlots");
+        slots.get(2).getAsJsonObject().addProperty("endDt", "2099-12-31"); // slot 3: bought
+        slots.get(3).getAsJsonObject().addProperty("endDt", "2020-01-31"); // slot 4: expired
+        LoginActivityTest.signIn();
+        LoginPrefManager pref = new LoginPrefManager(app());
+        for (int i = 1; i <= 4; i++) {
+            pref.editAdImgUriStrings("adImage" + i, "content://media/external/images/media/" + i);
+        }
+        pref.editChgImgCycle("1");
+        pref.editPrefStr("catSelectYn", "Y");
+
+        AdvtActivity advt = openWaitScreen();
+        await(() -> advt.bnd.storeAdVp.getAdapter() != null, 10000);
+        assertEquals(3, advt.bnd.storeAdVp.getAdapter().getItemCount());
+        assertEquals(View.GONE, advt.bnd.adImgView.getVisibility());
+        assertEquals("", pref.getStoredData().get("adImage4"));
+        assertEquals("content://media/external/images/media/3", pref.getStoredData().get("adImage3"));
+
+        await(() -> advt.bnd.storeAdVp.getCurrentItem() == 2, 5000);
+        long last = System.currentTimeMillis();
+        await(() -> advt.bnd.storeAdVp.getCurrentItem() == 0, 3000); // after the last ad the first again
+        await(() -> advt.bnd.storeAdVp.getCurrentItem() == 1, 3000);
+        assertTrue(System.currentTimeMillis() - last >= 1500); // two turns of a second each
+
+        RecyclerView pages = (RecyclerView) advt.bnd.storeAdVp.getChildAt(0);
+        click(pages.getChildAt(0)); // the ad on screen
+        Intent next = shadowOf(advt).getNextStartedActivity();
+        assertEquals(CatSelectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P0000123", next.getStringExtra("posId"));
+    }
+
+    /** With several languages on, a tap asks for the language, and the menu comes in it. */
+    @Test
+    public void languageChosenOnTheWaitScreenIsTheMenuLanguage() {
+        LoginActivityTest.signIn();
+        new LoginPrefManager(app()).editPrefStr("multiLangYn", "Y");
+
+        AdvtActivity advt = openWaitScreen();
+        await(() -> advt.bnd.storeAdVp.getVisibility() == View.GONE, 10000);
+        assertEquals(View.VISIBLE, advt.bnd.adImgView.getVisibility()); // no ads stored: the plain wait image
+        assertTrue(visibleTexts(advt).contains("화면을 터치해 주세요"));
+        click(advt.bnd.adImgView);
+        DialogFragment langs = (DialogFragment) advt.getSupportFragmentManager().findFragmentByTag("selectLangDialog");
+        TextView english = langs.requireDialog().findViewById(R.id.enBtn);
+        assertTrue(langs.requireDialog().isShowing());
+        assertEquals("English", english.getText().toString());
+        assertNull(shadowOf(advt).peekNextStartedActivity());
+        click(english);
+
+        Activity main = awaitNext(advt, 10000);
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        await(() -> !backend.requests("getGoodsByCategoryOrderKioskLang").isEmpty(), 10000);
+        assertEquals("en", backend.requests("getGoodsCategorySpKioskLang").get(0).str("langCd"));
+        assertEquals("en", backend.requests("getGoodsByCategoryOrderKioskLang").get(0).str("langCd"));
+        await(() -> visibleTexts(main).contains("Americano"), 10000);
+    }
+}
