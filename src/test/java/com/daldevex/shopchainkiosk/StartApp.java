@@ -24,12 +24,8 @@ import androidx.databinding.DataBindingUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    /** The app logs every HTTP exchange; the screens are what this prints. */
-    private static final java.util.logging.Logger OKHTTP_LOG = java.util.logging.Logger.getLogger("okhttp3");
-
     @Test
     public void run() {
-        OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         System.out.println("backend stand-in: " + backend.url());
         grantPermissions();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
