@@ -1,5 +1,7 @@
 // Goods routes of the backend stand-in (BackendStub): menu categories, the goods of a category and
-// their option sets (radio: pick one, check: pick several), in Korean or a requested language.
+// their option sets (radio: pick one, check: pick several), in Korean or a requested language. The
+// ordering screen's list (getGoodsCategorySp...) begins with the all-goods group (data file
+// "allCategory", groupNo 0): the settings' initial category "0" is all goods, "1" the first category.
 package com.daldevex.shopchainkiosk.stub;
 
 import static com.daldevex.shopchainkiosk.stub.StubJson.i;
@@ -15,6 +17,7 @@ import com.daldevex.shopchainkiosk.model.ListGoodsEntity;
 import com.daldevex.shopchainkiosk.model.ListGoodsGroupEntity;
 import com.daldevex.shopchainkiosk.model.ListGoodsSetEntity;
 import com.daldevex.shopchainkiosk.model.ListGoodsSetUnitEntity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,8 +35,9 @@ final class GoodsRoutes {
     void register() {
         stub.on("getGoodsCategoryInfoKiosk", ListCategoryInfoEntity.class, r -> categories(r, null, true));
         stub.on("getGoodsCategoryInfoKioskLang", ListCategoryInfoEntity.class, r -> categories(r, r.str("langCd"), true));
-        stub.on("getGoodsCategorySpKiosk", ListGoodsGroupEntity.class, r -> categories(r, null, false));
-        stub.on("getGoodsCategorySpKioskLang", ListGoodsGroupEntity.class, r -> categories(r, r.str("langCd"), false));
+        stub.on("getGoodsCategorySpKiosk", ListGoodsGroupEntity.class, r -> withAllGroup(categories(r, null, false), null));
+        stub.on("getGoodsCategorySpKioskLang", ListGoodsGroupEntity.class,
+                r -> withAllGroup(categories(r, r.str("langCd"), false), r.str("langCd")));
         stub.on("getGoodsByCategoryOrderKiosk", ListGoodsEntity.class, r -> goodsOfGroup(r, null));
         stub.on("getGoodsByCategoryOrderKioskLang", ListGoodsEntity.class, r -> goodsOfGroup(r, r.str("langCd")));
         stub.on("getGoodsSet", ListGoodsSetEntity.class, r -> optionSets(r, null));
@@ -57,11 +61,27 @@ final class GoodsRoutes {
         return list(list);
     }
 
+    /** The category list with the all-goods group put first (when the list is the store's). */
+    private JsonObject withAllGroup(JsonObject categories, String langCd) {
+        JsonObject all = stub.data.getAsJsonObject("allCategory");
+        if (all == null || categories.getAsJsonArray("list").isEmpty()) return categories;
+        JsonArray list = new JsonArray();
+        list.add(obj("groupNo", i(all, "groupNo"), "groupNm", BackendStub.name(all, "groupNm", langCd)));
+        list.addAll(categories.getAsJsonArray("list"));
+        categories.add("list", list);
+        return categories;
+    }
+
+    /** The goods of a group by rank; the all-goods group's number gives every group's goods, group by group. */
     private JsonObject goodsOfGroup(StubRequest r, String langCd) {
         List<JsonObject> list = new ArrayList<>();
+        JsonObject all = stub.data.getAsJsonObject("allCategory");
+        boolean allGoods = all != null && r.integer("groupNo") == i(all, "groupNo");
+        List<Integer> groups = new ArrayList<>();
+        for (JsonObject c : objects(stub.data.getAsJsonArray("categories"))) groups.add(i(c, "groupNo"));
         if (stub.isStore(r.str("posId"))) {
             for (JsonObject g : objects(stub.data.getAsJsonArray("goods"))) {
-                if (i(g, "groupNo") != r.integer("groupNo") || s(g, "useYn").equals("N")) continue;
+                if ((!allGoods && i(g, "groupNo") != r.integer("groupNo")) || s(g, "useYn").equals("N")) continue;
                 JsonObject e = pick(GoodsEntity.class, g);
                 e.remove("slist");
                 e.addProperty("posId", s(stub.store(), "posId"));
@@ -72,7 +92,7 @@ final class GoodsRoutes {
                 e.addProperty("bigoOne", s(e, "bigo"));
                 list.add(e);
             }
-            list.sort(Comparator.comparingInt(e -> i(e, "rank")));
+            list.sort(Comparator.<JsonObject>comparingInt(e -> groups.indexOf(i(e, "groupNo"))).thenComparingInt(e -> i(e, "rank")));
         }
         return list(list);
     }

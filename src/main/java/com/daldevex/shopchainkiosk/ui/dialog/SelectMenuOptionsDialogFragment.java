@@ -304,7 +304,7 @@ public class SelectMenuOptionsDialogFragment extends DialogFragment {
     }
 
     public void setAddTotal(int addOptionAmt) {
-        bnd.saveBtn.setText(String.format(getString(R.string.tr_txt_add_amt),df.format(mGoodAmt)));
+        bnd.saveBtn.setText(String.format(getString(R.string.tr_txt_add_amt),df.format(mGoodAmt + addOptionAmt)));
     }
 
     /**
