@@ -43,7 +43,9 @@ public class CatSelectActivityTest {
         idle();
         String texts = visibleTexts(cat);
         assertTrue(texts, texts.contains("커피") && texts.contains("음료") && texts.contains("디저트"));
-        await(() -> imageLoaded("/images/category/drink.png"), 10000); // from the image server (BaseUrl)
+        // the category image from BaseUrl replaces the black placeholder (fetched, or from Glide's cache)
+        await(() -> !(((android.widget.ImageView) cat.bnd.categoryRcv.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.infoImgView)).getDrawable() instanceof android.graphics.drawable.ColorDrawable), 10000);
 
         click(cat.bnd.categoryRcv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.outlineCslt));
         Activity main = awaitNext(cat, 10000);
@@ -52,14 +54,5 @@ public class CatSelectActivityTest {
         await(() -> !backend.requests("getGoodsByCategoryOrderKioskLang").isEmpty(), 10000);
         assertEquals("2", backend.requests("getGoodsByCategoryOrderKioskLang").get(0).str("groupNo")); // 음료
         await(() -> visibleTexts(main).contains("레몬에이드"), 10000);
-    }
-
-    private static boolean imageLoaded(String path) {
-        for (StubRequest r : backend.requests()) {
-            if (r.method.equals("GET") && r.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
