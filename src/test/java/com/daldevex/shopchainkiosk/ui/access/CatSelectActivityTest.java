@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 
 import com.daldevex.shopchainkiosk.R;
-import com.daldevex.shopchainkiosk.stub.StubRequest;
 import com.daldevex.shopchainkiosk.ui.common.IntroActivity;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 
