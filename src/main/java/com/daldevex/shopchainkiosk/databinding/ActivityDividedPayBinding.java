@@ -21,16 +21,12 @@ public abstract class ActivityDividedPayBinding extends ViewDataBinding {
   public final Button cancelBtn;
 
   @NonNull
-  public final Button cardPaymentBtn;
-
-  @NonNull
   public final FrameLayout payDtlFlt;
 
   protected ActivityDividedPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelBtn, Button cardPaymentBtn, FrameLayout payDtlFlt) {
+      Button cancelBtn, FrameLayout payDtlFlt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelBtn = cancelBtn;
-    this.cardPaymentBtn = cardPaymentBtn;
     this.payDtlFlt = payDtlFlt;
   }
 

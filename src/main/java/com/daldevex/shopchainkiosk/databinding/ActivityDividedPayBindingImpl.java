@@ -23,8 +23,7 @@ public class ActivityDividedPayBindingImpl extends ActivityDividedPayBinding {
 
   static {
     sViewsWithIds.put(R.id.cancelBtn, 1);
-    sViewsWithIds.put(R.id.cardPaymentBtn, 2);
-    sViewsWithIds.put(R.id.payDtlFlt, 3);
+    sViewsWithIds.put(R.id.payDtlFlt, 2);
   }
 
   // views
@@ -32,14 +31,13 @@ public class ActivityDividedPayBindingImpl extends ActivityDividedPayBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityDividedPayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityDividedPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
-        , (android.widget.Button) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]);
+        , (android.widget.FrameLayout) bindings[2]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
