@@ -748,6 +748,7 @@ public class DividedPayInfoFragment extends Fragment {
                 bundle.putString("posId", mPosId);
                 bundle.putString("salesDt", mOrderDt);
                 bundle.putInt("orderNo", mOrderNo);
+                bundle.putInt("divideNo", mDivideNo);
                 if(kioskRcvTp.equals("K"))
                     bundle.putString("autoYn", "Y");
                 else

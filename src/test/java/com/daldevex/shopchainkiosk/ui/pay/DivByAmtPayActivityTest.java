@@ -97,10 +97,10 @@ public class DivByAmtPayActivityTest {
             // complete: the notice, the KIS POS relay, the prints, the wait screen
             click(split.bnd.completeBtn);
             idle();
-            assertTrue(printer.awaitText(payments.get(0).pay.getApproveNo(), 10000));
-            assertTrue(printer.awaitText(payments.get(1).pay.getApproveNo(), 10000));
+            await(() -> printer.text().contains(payments.get(0).pay.getApproveNo()), 10000);
+            await(() -> printer.text().contains(payments.get(1).pay.getApproveNo()), 10000);
             await(() -> backend.orders().get(0).notices.contains("PaymentDivideKioskNoti"), 10000);
-            assertTrue(kitchen.awaitText("아메리카노", 10000));
+            await(() -> kitchen.text().contains("아메리카노"), 10000);
             await(() -> new String(kisPos.bytes(), Charset.forName("EUC-KR")).endsWith("</SALE>"), 10000);
             String frame = new String(kisPos.bytes(), Charset.forName("EUC-KR"));
             assertTrue(frame, frame.contains("KON3    1234567890"));

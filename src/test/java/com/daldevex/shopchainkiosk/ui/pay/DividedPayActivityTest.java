@@ -1,0 +1,260 @@
+package com.daldevex.shopchainkiosk.ui.pay;
+
+import static com.daldevex.shopchainkiosk.AppDriver.*;
+import static com.daldevex.shopchainkiosk.ui.pay.SplitPay.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.daldevex.shopchainkiosk.R;
+import com.daldevex.shopchainkiosk.databinding.FragmentGetMobileInfoDialogBinding;
+import com.daldevex.shopchainkiosk.model.InsertPayEntity;
+import com.daldevex.shopchainkiosk.model.ListInsertPayEntity;
+import com.daldevex.shopchainkiosk.model.ResultEntity;
+import com.daldevex.shopchainkiosk.service.impl.PaymentRepository;
+import com.daldevex.shopchainkiosk.stub.CardAppStub;
+import com.daldevex.shopchainkiosk.stub.PrinterStub;
+import com.daldevex.shopchainkiosk.stub.StubPayment;
+import com.daldevex.shopchainkiosk.util.RetroCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DividedPayActivityTest {
+    private DivByAmtPayActivity split;
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        CardAppStub.reset();
+        grantPermissions();
+        signIn();
+        split = splitScreen(placeOrder(new Object[]{"G001", "아메리카노", 4500, 409}, new Object[]{"G203", "흰우유 200ml", 1500, 0}));
+    }
+
+    private static DividedPayInfoFragment info(DividedPayActivity pay) {
+        return (DividedPayInfoFragment) pay.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
+    }
+
+    private static FragmentGetMobileInfoDialogBinding mobileKeys(DividedPayActivity pay) {
+        return DataBindingUtil.getBinding(dialog(pay, "getDivMobileInfoDialog").requireView());
+    }
+
+    /** The barcode scanner types the digits and Enter, as key presses. */
+    private static void scan(Activity activity, String digits) {
+        for (char c : (digits + "\n").toCharArray()) {
+            int code = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + (c - '0');
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
+        idle();
+    }
+
+    /**
+     * The store's balance is below what it must keep: once the warning is confirmed the card
+     * button stays off, and the share is paid by a PAYCO barcode instead.
+     */
+    @Test
+    public void lowStoreBalanceStopsCardsAndPaycoPaysTheShare() {
+        backend.data().getAsJsonObject("store").addProperty("currentPoint", "-5000");
+        DividedPayActivity pay = payShare(split, 1);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(mobileKeys(pay).toPayBtn);
+        DividedPayInfoFragment info = info(pay);
+        assertFalse(info.bnd.cardPaymentBtn.isEnabled());
+        assertEquals(View.VISIBLE, info.bnd.paycoBtn.getVisibility());
+
+        tap(info.bnd.paycoBtn);
+        assertEquals(View.VISIBLE, info.bnd.paycoIngCslt.getVisibility());
+        scan(pay, "123456789012345678");
+        handBack(split, pay);
+
+        List<StubPayment> payments = backend.payments();
+        assertEquals(1, payments.size());
+        InsertPayEntity paid = payments.get(0).pay;
+        assertEquals(2, paid.getDivideNo());
+        assertEquals(3000, paid.getPayAmt());
+        assertEquals("4", paid.getPayTp());
+        assertTrue(paid.getCardNm(), paid.getCardNm().endsWith("(PAYCO)"));
+        assertEquals(3000, paid.getApprovalAmt());
+        assertEquals(View.VISIBLE, row(split, 1).itemView.findViewById(R.id.doneTv).getVisibility());
+        assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.payBtn).getVisibility());
+    }
+
+    /**
+     * The phone number dialog refuses the bare prefix and a number of the wrong form; the card the
+     * card company refuses posts nothing and leaves the card button for another try; leaving the
+     * payment screen then leaves the share unpaid.
+     */
+    @Test
+    public void wrongNumberAndRefusedCardLeaveTheShareUnpaid() {
+        DividedPayActivity pay = payShare(split, 0);
+        FragmentGetMobileInfoDialogBinding keys = mobileKeys(pay);
+        click(keys.confirmBtn);
+        assertEquals(app().getString(R.string.txt_div_mobile_need), lastToast());
+        for (View key : new View[]{keys.button1, keys.button2, keys.button3, keys.button4}) {
+            click(key);
+        }
+        assertEquals("010-1234-", keys.telNoTv.getText().toString());
+        click(keys.confirmBtn);
+        assertEquals(app().getString(R.string.txt_cust_mobile_wrong), lastToast());
+        click(keys.clearBtn);
+        for (View key : new View[]{keys.button9, keys.button8, keys.button7, keys.button6, keys.button5,
+                keys.button4, keys.button3, keys.button2}) {
+            click(key);
+        }
+        click(keys.confirmBtn);
+        idle();
+        assertNull(pay.getSupportFragmentManager().findFragmentByTag("getDivMobileInfoDialog"));
+
+        DividedPayInfoFragment info = info(pay);
+        click(info.bnd.cardPaymentBtn);
+        assertFalse(info.bnd.cardPaymentBtn.isEnabled());
+        CardAppStub.answer(pay, CardAppStub.Reply.REFUSE);
+        idle();
+        assertTrue(info.bnd.cardPaymentBtn.isEnabled());
+        assertEquals("카드 결제", info.bnd.cardPaymentBtn.getText().toString());
+        assertTrue(backend.payments().isEmpty());
+
+        tap(pay.bnd.cancelBtn);
+        handBack(split, pay);
+        assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.payBtn).getVisibility());
+        tap(split.bnd.cancelBtn);
+        assertTrue(split.isFinishing());
+    }
+
+    /**
+     * A share paid in cash gets its result screen (setRsltFragment): the cash receipt is issued on
+     * the card terminal and kept with the payment, the receipt is printed, and the share goes back
+     * to the split screen paid.
+     */
+    @Test
+    public void cashShareGetsItsCashReceipt() throws Exception {
+        try (PrinterStub printer = PrinterStub.start(0)) {
+            pref().editStorePrintModel("P01", "", "", "0", "42");
+            pref().editPrintIpInfo("127.0.0.1", String.valueOf(printer.port()));
+            DividedPayActivity pay = payShare(split, 0);
+            click(mobileKeys(pay).toPayBtn);
+            postShare(pay, "0", 3000, 272, 5000);
+
+            pay.setRsltFragment(1, "", 3000, 0, 0, 272, 2000, 5000, "0", 0);
+            idle();
+            DividedPayRsltCfrmFragment rslt = (DividedPayRsltCfrmFragment) pay.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
+            assertEquals("3,000", rslt.bnd.paymentAmt.getText().toString());
+            assertEquals("5,000", rslt.bnd.rcvCashAmtTv.getText().toString());
+            assertEquals("2,000", rslt.bnd.changeAmtTv.getText().toString());
+            assertEquals(View.VISIBLE, rslt.bnd.cashRcpBtn.getVisibility());
+
+            click(rslt.bnd.cashRcpBtn);
+            CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
+            await(() -> "현금영수증이 발급되었습니다.".equals(lastToast()), 10000);
+            InsertPayEntity paid = backend.payments().get(0).pay;
+            assertEquals("Y", paid.getCashReceiptGb());
+            assertFalse(paid.getApproveNo().isEmpty());
+            assertEquals(View.GONE, rslt.bnd.cashRcpBtn.getVisibility());
+
+            click(rslt.bnd.button3);
+            await(() -> printer.text().contains("현금영수증"), 10000);
+            await(() -> printer.text().contains(paid.getApproveNo()), 10000);
+            handBack(split, pay);
+            assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.doneTv).getVisibility());
+        }
+    }
+
+    /**
+     * A share paid by QR (the first commit keeps the QR button hidden; its handler is pressed
+     * here): the QR dialog asks every 3 seconds whether its share is paid, and once the customer's
+     * phone has paid it, the share goes back to the split screen paid.
+     */
+    @Test
+    public void qrShareIsPaidOnThePhone() {
+        DividedPayActivity pay = payShare(split, 1);
+        click(mobileKeys(pay).toPayBtn);
+        DividedPayInfoFragment info = info(pay);
+        assertEquals(View.GONE, info.bnd.qrBtn.getVisibility());
+        tap(info.bnd.qrBtn);
+        dialog(pay, "qrPayDialogFragment");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> backend.requests("getDividePaySuccessCheck").size() == 1, 10000);
+        idle();
+        assertFalse(pay.isFinishing());
+
+        postShare(pay, "1", 3000, 136, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        handBack(split, pay);
+        assertEquals("2", backend.requests("getDividePaySuccessCheck").get(1).str("divideNo"));
+        assertEquals(View.VISIBLE, row(split, 1).itemView.findViewById(R.id.doneTv).getVisibility());
+        assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.payBtn).getVisibility());
+    }
+
+    /**
+     * The share of the payment screen paid elsewhere (in cash, or on the customer's phone), posted
+     * through the app's PaymentRepository as the POS or the payment page does.
+     */
+    private static void postShare(DividedPayActivity pay, String payGb, int amount, int vat, int received) {
+        java.util.HashMap<String, String> user = pref().getStoredData();
+        InsertPayEntity p = new InsertPayEntity();
+        p.setpStatus("I");
+        p.setViewGb("1");
+        p.setMobileNo("");
+        p.setBrandCd(user.get("brandCd"));
+        p.setPosId(user.get("posId"));
+        p.setOrderDt(pay.getIntent().getStringExtra("orderDt"));
+        p.setOrderNo(pay.getIntent().getIntExtra("orderNo", 0));
+        p.setDivideNo(pay.getIntent().getIntExtra("divideNo", 0));
+        p.setPayAmt(amount);
+        p.setVatAmt(vat);
+        p.setReceivedAmt(received);
+        p.setChangeAmt(received == 0 ? 0 : received - amount);
+        p.setPayGb(payGb);
+        p.setPayTp("0");
+        p.setCashReceiptGb("N");
+        p.setCardNo("");
+        p.setCardNm("");
+        p.setApproveNo("");
+        p.setApproveDt("");
+        p.setCancelYn("N");
+        List<InsertPayEntity> list = new ArrayList<>();
+        list.add(p);
+        ListInsertPayEntity body = new ListInsertPayEntity();
+        body.setList(list);
+        body.setDtlList(new ArrayList<>());
+        ResultEntity[] result = new ResultEntity[1];
+        new PaymentRepository().insertPaymentDivide(body, new RetroCallback<ResultEntity>() {
+            @Override
+            public void onError(Throwable t) {
+                throw new AssertionError(t);
+            }
+
+            @Override
+            public void onSuccess(int code, ResultEntity receivedData) {
+                result[0] = receivedData;
+            }
+
+            @Override
+            public void onFailure(int code) {
+                throw new AssertionError("HTTP " + code);
+            }
+        });
+        await(() -> result[0] != null, 10000);
+        assertTrue(result[0].isRst());
+    }
+}
