@@ -5,6 +5,9 @@ import static com.daldevex.shopchainkiosk.ui.pay.SplitPay.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,9 +21,12 @@ import com.daldevex.shopchainkiosk.stub.PrinterStub;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
 import com.daldevex.shopchainkiosk.ui.access.AdvtActivity;
 
+import service.vcat.smartro.com.vcat.SmartroVCatService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.Charset;
@@ -39,7 +45,7 @@ public class DivByAmtPayActivityTest {
 
     /**
      * An order of 6,000 split in two: the first share paid by the KICC terminal with the
-     * customer's phone number, the second by the JTNet terminal of the kiosk's second TID. Both
+     * customer's phone number, the second by the Smartro reader of the kiosk's second TID. Both
      * shares are marked paid; completing prints both receipts and the kitchen slip, tells the POS,
      * relays the sale to the KIS POS and goes back to the wait screen.
      */
@@ -76,12 +82,12 @@ public class DivByAmtPayActivityTest {
             assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.doneTv).getVisibility());
             assertEquals(View.GONE, row(split, 0).itemView.findViewById(R.id.payBtn).getVisibility());
 
-            // share 2: straight to payment, on the JTNet terminal chosen as the kiosk's TID
+            // share 2: straight to payment, on the Smartro reader chosen as the kiosk's TID
             pref().editPrefStr("tid", "3000000003");
-            pref().editPrefStr("tidBanCd", "09");
+            pref().editPrefStr("tidBanCd", "05");
+            connectSmartro();
             DividedPayActivity pay2 = payShare(split, 1);
-            FragmentGetMobileInfoDialogBinding keys2 = DataBindingUtil.getBinding(dialog(pay2, "getDivMobileInfoDialog").requireView());
-            click(keys2.toPayBtn);
+            click(DataBindingUtil.<FragmentGetMobileInfoDialogBinding>getBinding(dialog(pay2, "getDivMobileInfoDialog").requireView()).toPayBtn);
             DividedPayInfoFragment info2 = (DividedPayInfoFragment) pay2.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
             click(info2.bnd.cardPaymentBtn);
             handBack(split, pay2);
@@ -91,7 +97,7 @@ public class DivByAmtPayActivityTest {
             assertEquals(order.total, payments.get(0).pay.getPayAmt() + payments.get(1).pay.getPayAmt());
             assertEquals("01012345678", payments.get(0).pay.getMobileNo());
             assertEquals("02", payments.get(0).pay.getBanCd());
-            assertEquals("09", payments.get(1).pay.getBanCd());
+            assertEquals("05", payments.get(1).pay.getBanCd());
             assertEquals(Arrays.asList(1, 2), Arrays.asList(payments.get(0).pay.getDivideNo(), payments.get(1).pay.getDivideNo()));
 
             // complete: the notice, the KIS POS relay, the prints, the wait screen
@@ -108,6 +114,14 @@ public class DivByAmtPayActivityTest {
             assertTrue(shadowOf(split).getNextStartedActivity().getComponent().getClassName().equals(AdvtActivity.class.getName()));
             assertTrue(split.isFinishing());
         }
+    }
+
+    /** The Smartro VCAT service app installed: binding to its action reaches its stand-in. */
+    private static void connectSmartro() {
+        Intent bind = new Intent("smartro.vcat.action").setPackage("service.vcat.smartro.com.vcat");
+        IBinder binder = Robolectric.setupService(SmartroVCatService.class).onBind(bind);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("service.vcat.smartro.com.vcat", SmartroVCatService.class.getName()), binder);
     }
 
     /**

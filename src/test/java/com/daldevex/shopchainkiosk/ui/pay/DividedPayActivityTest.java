@@ -143,14 +143,15 @@ public class DividedPayActivityTest {
 
     /**
      * A share paid in cash gets its result screen (setRsltFragment): the cash receipt is issued on
-     * the card terminal and kept with the payment, the receipt is printed, and the share goes back
-     * to the split screen paid.
+     * the store's card terminal (JTNet) and kept with the payment, the receipt is printed, and the
+     * share goes back to the split screen paid.
      */
     @Test
     public void cashShareGetsItsCashReceipt() throws Exception {
         try (PrinterStub printer = PrinterStub.start(0)) {
             pref().editStorePrintModel("P01", "", "", "0", "42");
             pref().editPrintIpInfo("127.0.0.1", String.valueOf(printer.port()));
+            pref().editPrefStr("banCd", "09");
             DividedPayActivity pay = payShare(split, 0);
             click(mobileKeys(pay).toPayBtn);
             postShare(pay, "0", 3000, 272, 5000);
@@ -164,11 +165,11 @@ public class DividedPayActivityTest {
             assertEquals(View.VISIBLE, rslt.bnd.cashRcpBtn.getVisibility());
 
             click(rslt.bnd.cashRcpBtn);
-            CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
             await(() -> "현금영수증이 발급되었습니다.".equals(lastToast()), 10000);
             InsertPayEntity paid = backend.payments().get(0).pay;
             assertEquals("Y", paid.getCashReceiptGb());
             assertFalse(paid.getApproveNo().isEmpty());
+            assertEquals("09", paid.getBanCd());
             assertEquals(View.GONE, rslt.bnd.cashRcpBtn.getVisibility());
 
             click(rslt.bnd.button3);
