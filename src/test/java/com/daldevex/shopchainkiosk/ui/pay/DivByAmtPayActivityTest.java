@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.databinding.FragmentGetMobileInfoDialogBinding;
 import com.daldevex.shopchainkiosk.databinding.FragmentModDivAmtDialogBinding;
+import com.daldevex.shopchainkiosk.databinding.FragmentOrderCompleteDialogBinding;
 import com.daldevex.shopchainkiosk.stub.CardAppStub;
 import com.daldevex.shopchainkiosk.stub.PrinterStub;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
@@ -81,6 +82,9 @@ public class DivByAmtPayActivityTest {
             handBack(split, pay1);
             assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.doneTv).getVisibility());
             assertEquals(View.GONE, row(split, 0).itemView.findViewById(R.id.payBtn).getVisibility());
+            tap(split.bnd.cancelBtn);
+            assertEquals("결제가 진행중입니다. 결제완료하시고 완료버튼을 이용하세요.", lastToast());
+            assertFalse(split.isFinishing());
 
             // share 2: straight to payment, on the Smartro reader chosen as the kiosk's TID
             pref().editPrefStr("tid", "3000000003");
@@ -91,6 +95,7 @@ public class DivByAmtPayActivityTest {
             DividedPayInfoFragment info2 = (DividedPayInfoFragment) pay2.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
             click(info2.bnd.cardPaymentBtn);
             handBack(split, pay2);
+            assertEquals(View.VISIBLE, row(split, 1).itemView.findViewById(R.id.doneTv).getVisibility());
 
             List<StubPayment> payments = backend.payments();
             assertEquals(2, payments.size());
@@ -103,6 +108,8 @@ public class DivByAmtPayActivityTest {
             // complete: the notice, the KIS POS relay, the prints, the wait screen
             click(split.bnd.completeBtn);
             idle();
+            FragmentOrderCompleteDialogBinding done = DataBindingUtil.getBinding(dialog(split, "orderCompleteDivDialogFragment").requireView());
+            assertEquals(String.valueOf(order.orderNo), done.orderNoTv.getText().toString());
             await(() -> printer.text().contains(payments.get(0).pay.getApproveNo()), 10000);
             await(() -> printer.text().contains(payments.get(1).pay.getApproveNo()), 10000);
             await(() -> backend.orders().get(0).notices.contains("PaymentDivideKioskNoti"), 10000);
@@ -111,7 +118,7 @@ public class DivByAmtPayActivityTest {
             String frame = new String(kisPos.bytes(), Charset.forName("EUC-KR"));
             assertTrue(frame, frame.contains("KON3    1234567890"));
             assertTrue(frame, frame.contains("<ORDER_NO>" + order.orderNo + "</ORDER_NO>"));
-            assertTrue(shadowOf(split).getNextStartedActivity().getComponent().getClassName().equals(AdvtActivity.class.getName()));
+            assertEquals(AdvtActivity.class.getName(), shadowOf(split).getNextStartedActivity().getComponent().getClassName());
             assertTrue(split.isFinishing());
         }
     }
