@@ -246,6 +246,18 @@ final class StoreRoutes {
         return false;
     }
 
+    /**
+     * A position as the server's table keeps it, in whole pixels: a dragged table comes as "120.0"
+     * and reads back as "120".
+     */
+    private static String whole(String v) {
+        try {
+            return String.valueOf(Math.round(Double.parseDouble(v)));
+        } catch (NumberFormatException e) {
+            return v;
+        }
+    }
+
     /** Keeps the tables' positions and, with entrance, the floor's entrance and counter positions. */
     private Boolean saveLayout(StubRequest r, boolean entrance) {
         if (r.json == null || !r.json.isJsonObject()) return false;
@@ -254,8 +266,8 @@ final class StoreRoutes {
         for (JsonObject e : objects(body.getAsJsonArray("list"))) {
             for (JsonObject t : objects(stub.data.getAsJsonArray("tables"))) {
                 if (s(t, "floorNo").equals(s(e, "floorNo")) && s(t, "tableNo").equals(s(e, "tableNo"))) {
-                    t.addProperty("xPos", s(e, "xPos"));
-                    t.addProperty("yPos", s(e, "yPos"));
+                    t.addProperty("xPos", whole(s(e, "xPos")));
+                    t.addProperty("yPos", whole(s(e, "yPos")));
                     floorNo = s(e, "floorNo");
                 }
             }

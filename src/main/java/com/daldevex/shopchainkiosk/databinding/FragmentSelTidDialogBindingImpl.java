@@ -24,30 +24,24 @@ public class FragmentSelTidDialogBindingImpl extends FragmentSelTidDialogBinding
   static {
     sViewsWithIds.put(R.id.closeImgBtn, 1);
     sViewsWithIds.put(R.id.divider30, 2);
-    sViewsWithIds.put(R.id.outterCslt, 3);
-    sViewsWithIds.put(R.id.popupCslt, 4);
-    sViewsWithIds.put(R.id.tidRcv, 5);
-    sViewsWithIds.put(R.id.titleTv, 6);
+    sViewsWithIds.put(R.id.popupCslt, 3);
+    sViewsWithIds.put(R.id.tidRcv, 4);
+    sViewsWithIds.put(R.id.titleTv, 5);
   }
 
-  // views
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
   public FragmentSelTidDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentSelTidDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageButton) bindings[1]
         , (android.view.View) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (android.widget.TextView) bindings[6]);
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
