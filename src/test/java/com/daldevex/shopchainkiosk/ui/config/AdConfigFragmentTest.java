@@ -87,8 +87,10 @@ public class AdConfigFragmentTest {
         // the wait screen shows the picked image and turns its pages every 10 s
         tap(config.binding.closeImgBtn);
         AdvtActivity advt = (AdvtActivity) next(config);
-        await(() -> advt.findViewById(com.daldevex.shopchainkiosk.R.id.storeAdVp).getVisibility() == View.VISIBLE, 5000);
-        assertEquals(View.GONE, advt.findViewById(com.daldevex.shopchainkiosk.R.id.adImgView).getVisibility());
+        com.daldevex.shopchainkiosk.databinding.ActivityAdvtBinding ab = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) advt.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> ab.storeAdVp.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, ab.adImgView.getVisibility());
         java.lang.reflect.Field cycle = AdvtActivity.class.getDeclaredField("changeBrandImgSec");
         cycle.setAccessible(true);
         assertEquals(10, cycle.getInt(advt));
