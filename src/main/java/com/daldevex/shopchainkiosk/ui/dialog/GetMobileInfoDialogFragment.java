@@ -269,6 +269,8 @@ public class GetMobileInfoDialogFragment extends DialogFragment {
                 dismiss();
             }
         });
+        // 가로 화면(fragment_get_mobile_info_dialog)에는 약관 보기 버튼이 없다
+        if (showTermsBtn == null) return view;
         // 이용약관 보기 버튼 선택
         showTermsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -338,6 +340,10 @@ public class GetMobileInfoDialogFragment extends DialogFragment {
         cancelBtn = isL ? bnd.cancelBtn : bndp.cancelBtn;
         // 결제 버튼
         toPayBtn = isL ? bnd.toPayBtn : bndp.toPayBtn;
+        // 약관 보기 버튼 (세로 화면에만 있음)
+        showTermsBtn = isL ? null : bndp.showTermsBtn;
+        showPrivacyBtn = isL ? null : bndp.showPrivacyBtn;
+        showLocSrvTermsBtn = isL ? null : bndp.showLocSrvTermsBtn;
         // The pay button shows only when the flag is exactly "N"; any other value hides it,
         // leaving only confirm and cancel.
         toPayBtn.setVisibility(mustGetMobileNo.equals("N") ? View.VISIBLE : View.GONE);
