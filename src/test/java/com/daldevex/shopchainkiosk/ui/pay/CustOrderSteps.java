@@ -1,0 +1,187 @@
+package com.daldevex.shopchainkiosk.ui.pay;
+
+import static com.daldevex.shopchainkiosk.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.daldevex.shopchainkiosk.model.InsertOrderEntity;
+import com.daldevex.shopchainkiosk.model.ListInsertOrderEntity;
+import com.daldevex.shopchainkiosk.model.ResultEntity;
+import com.daldevex.shopchainkiosk.service.impl.OrderRepository;
+import com.daldevex.shopchainkiosk.ui.access.StoreLogin;
+import com.daldevex.shopchainkiosk.util.RetroCallback;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Steps the customer-number tests share: a signed-in store, an order placed through the app's own
+ * OrderRepository the way the ordering screen (MainActivity) places it, and the extras that screen
+ * passes on.
+ */
+public final class CustOrderSteps {
+    private CustOrderSteps() {
+    }
+
+    /** Signs in through LoginActivity; the wait screen's settings are then stored. */
+    public static void login() {
+        StoreLogin.login();
+    }
+
+    /** The store as the tests may change it: paid, so that ordering is allowed (test code only). */
+    public static void makeStorePaid() {
+        JsonObject st = backend.data().getAsJsonObject("store");
+        st.addProperty("payAbleYn", "Y");
+        st.addProperty("approvalYn", "Y");
+    }
+
+    /** Orders one of each goods (eat in) as MainActivity does; returns the server's reply. */
+    public static ResultEntity order(String... goodsCd) {
+        List<InsertOrderEntity> lines = new ArrayList<>();
+        int unit = 1;
+        for (String cd : goodsCd) {
+            JsonObject g = null;
+            for (com.google.gson.JsonElement e : backend.data().getAsJsonArray("goods")) {
+                if (e.getAsJsonObject().get("goodsCd").getAsString().equals(cd)) g = e.getAsJsonObject();
+            }
+            InsertOrderEntity l = new InsertOrderEntity();
+            l.setPosId("P0000123");
+            l.setOrderNo(0);
+            l.setOrderDt("");
+            l.setUnitNo(unit);
+            l.setAccntNo(unit++);
+            l.setOrderMthCd("1");
+            l.setPayYn("N");
+            l.setDeliveryYn("N");
+            l.setCustAsk("매장주문");
+            l.setPackYn("N");
+            l.setMobileNo("");
+            l.setVisitTime("0");
+            l.setMakeTime("0");
+            l.setAddr("");
+            l.setAddrDtl("");
+            l.setPayMethod("1");
+            l.setDeliveryTime("");
+            l.setPrintYn("N");
+            l.setGoodsCd(cd);
+            l.setGoodsNm(g.get("goodsNm").getAsString());
+            l.setGoodsCnt(1);
+            l.setGoodsAmt(g.get("goodsAmt").getAsInt());
+            l.setVatAmt(g.get("vatAmt").getAsInt());
+            l.setDcAmt(0);
+            l.setSlist(new ArrayList<>());
+            l.setBigo("");
+            l.setMemo("");
+            lines.add(l);
+        }
+        ListInsertOrderEntity list = new ListInsertOrderEntity();
+        list.setList(lines);
+        ResultEntity[] reply = new ResultEntity[1];
+        new OrderRepository().kiosk_insertOrderInfoPackYn(list, new RetroCallback<ResultEntity>() {
+            @Override
+            public void onError(Throwable t) {
+                throw new AssertionError(t);
+            }
+
+            @Override
+            public void onSuccess(int code, ResultEntity receivedData) {
+                reply[0] = receivedData;
+            }
+
+            @Override
+            public void onFailure(int code) {
+                throw new AssertionError("order: HTTP " + code);
+            }
+        });
+        await(() -> reply[0] != null, 10000);
+        assertTrue(reply[0].isRst());
+        return reply[0];
+    }
+
+    /** The extras MainActivity puts in its Intent to the next screen (eat-in order, no number). */
+    public static Intent orderExtras(Class<?> next, ResultEntity order, int sumAmt) {
+        Intent intent = new Intent(app(), next);
+        intent.putExtra("posId", "P0000123");
+        intent.putExtra("orderNo", order.getOrderNo());
+        intent.putExtra("orderDt", order.getSalesDt());
+        intent.putExtra("mobileNo", (String) null);
+        intent.putExtra("paySumAmt", sumAmt);
+        intent.putExtra("viewGB", 1);
+        intent.putExtra("orderTp", "1");
+        intent.putExtra("nickNm", "");
+        intent.putExtra("custAsk", "매장주문");
+        intent.putExtra("stdRate", order.getStdRate());
+        intent.putExtra("pointsaveYn", order.getCoinSaveYn());
+        intent.putExtra("talkGb", order.getTalkGb());
+        return intent;
+    }
+
+    /**
+     * A tap a moment after the last one: the app's OnSingleClickListener drops taps that come within
+     * 600 ms of the device clock's last accepted one, and Robolectric's clock starts near zero.
+     */
+    public static void tap(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        click(view);
+    }
+
+    /**
+     * Goes from SelectPayBrnActivity's full payment through MobileNoInputActivity with the number
+     * typed on its keypad; returns the Intent that screen starts (DreamUseActivity or PayActivity).
+     */
+    public static Intent throughMobileNoInput(ResultEntity order, int sumAmt, String mobileNo) {
+        Intent intent = orderExtras(SelectPayBrnActivity.class, order, sumAmt);
+        intent.putExtra("kioskDreamGiveYn", "Y");
+        SelectPayBrnActivity select = start(SelectPayBrnActivity.class, intent);
+        click(select.bnd.button10);
+        MobileNoInputActivity screen = (MobileNoInputActivity) next(select);
+        await(() -> backend.requests("getStoreCouponEventInfo").size() > 0 && screen.binding.giveCouponCslt.getVisibility() == View.VISIBLE, 10000);
+        click(screen.binding.clearBtn);
+        keys(screen.binding.getRoot(), mobileNo.substring(3));
+        tap(screen.binding.confirmBtn);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Taps keypad keys: each character is its digit button, found by the button's text. */
+    public static void keys(View screen, String digits) {
+        for (char c : digits.toCharArray()) {
+            click(button(screen, String.valueOf(c)));
+        }
+    }
+
+    /** The visible button under root whose text is exactly text. */
+    public static TextView button(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        find(root, text, found);
+        assertEquals("views with text " + text, 1, found.size());
+        return found.get(0);
+    }
+
+    private static void find(View v, String text, List<TextView> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.Button && text.contentEquals(((TextView) v).getText())) found.add((TextView) v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), text, found);
+        }
+    }
+
+    /** Taps the link in the text view that covers the given words. */
+    public static void tapLink(TextView view, String words) {
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(words);
+        assertTrue(words, at >= 0);
+        ClickableSpan[] spans = text.getSpans(at, at + 1, ClickableSpan.class);
+        assertEquals(1, spans.length);
+        spans[0].onClick(view);
+        idle();
+    }
+}
