@@ -35,6 +35,16 @@ public final class CustOrderSteps {
         StoreLogin.login();
     }
 
+    /**
+     * Signs in, then starts the app as Android does (IntroActivity loads the basic settings the
+     * payment screen reads) up to the wait screen.
+     */
+    public static void loginAndStartApp() {
+        login();
+        assertTrue(awaitNext(start(com.daldevex.shopchainkiosk.ui.common.IntroActivity.class), 10000)
+                instanceof com.daldevex.shopchainkiosk.ui.access.AdvtActivity);
+    }
+
     /** The store as the tests may change it: paid, so that ordering is allowed (test code only). */
     public static void makeStorePaid() {
         JsonObject st = backend.data().getAsJsonObject("store");
