@@ -160,6 +160,33 @@ public final class CustOrderSteps {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** PayActivity for an order of 바닐라라떼 and 레몬에이드, opened with the ordering screen's extras; its pay panel shown. */
+    public static PayActivity openPayScreen() {
+        PayActivity pay = start(PayActivity.class, orderExtras(PayActivity.class, order("G003", "G101"), 11000));
+        await(() -> payPanel(pay) != null && payPanel(pay).getView() != null, 10000);
+        return pay;
+    }
+
+    public static KioskPayInfoFragment payPanel(PayActivity pay) {
+        return (KioskPayInfoFragment) pay.getSupportFragmentManager().findFragmentById(com.daldevex.shopchainkiosk.R.id.payDtlFlt);
+    }
+
+    /** The rows a list shows once it has its adapter (laid out at a kiosk-like size). */
+    public static List<View> rows(androidx.recyclerview.widget.RecyclerView list, int count) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 10000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        assertEquals(count, rows.size());
+        return rows;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Taps keypad keys: each character is its digit button, found by the button's text. */
     public static void keys(View screen, String digits) {
         for (char c : digits.toCharArray()) {

@@ -37,16 +37,6 @@ public class MobileNoDialogsTest {
         loginAndStartApp();
     }
 
-    private PayActivity openPayScreen() {
-        PayActivity pay = start(PayActivity.class, orderExtras(PayActivity.class, order("G003", "G101"), 11000));
-        await(() -> payPanel(pay) != null && payPanel(pay).getView() != null, 10000);
-        return pay;
-    }
-
-    private static KioskPayInfoFragment payPanel(PayActivity pay) {
-        return (KioskPayInfoFragment) pay.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
-    }
-
     /** The number the pay panel will pay and save points with (what the dialog handed back). */
     private static String panelMobileNo(PayActivity pay) throws Exception {
         java.lang.reflect.Field f = KioskPayInfoFragment.class.getDeclaredField("mMobileNo");
