@@ -32,7 +32,6 @@ public class PinNoInputActivityTest {
     public void setUp() {
         backend.reset();
         grantPermissions();
-        login();
         ResultEntity order = order("G003", "G101");
         Intent intent = orderExtras(PinNoInputActivity.class, order, 11000);
         intent.putExtra("mobileNo", "01012345678");
