@@ -58,7 +58,7 @@ public class DreamUseActivityTest {
     public void pointsAreSpentWithTheCodeSent() {
         assertEquals("5,000", screen.bnd.usableCoinAmtTv.getText().toString());
         String code = sentCode();
-        String wrong = String.valueOf((Integer.parseInt(code) + 1) % 1000000 + (code.startsWith("9") ? 100000 : 0));
+        String wrong = code.equals("123456") ? "654321" : "123456";
 
         assertNull(confirmWith(wrong));
         assertEquals("인증번호가 틀립니다. 다시 확인해주세요.", lastToast());
