@@ -45,13 +45,6 @@ public final class CustOrderSteps {
                 instanceof com.daldevex.shopchainkiosk.ui.access.AdvtActivity);
     }
 
-    /** The store as the tests may change it: paid, so that ordering is allowed (test code only). */
-    public static void makeStorePaid() {
-        JsonObject st = backend.data().getAsJsonObject("store");
-        st.addProperty("payAbleYn", "Y");
-        st.addProperty("approvalYn", "Y");
-    }
-
     /** Orders one of each goods (eat in) as MainActivity does; returns the server's reply. */
     public static ResultEntity order(String... goodsCd) {
         List<InsertOrderEntity> lines = new ArrayList<>();
@@ -142,18 +135,24 @@ public final class CustOrderSteps {
         click(view);
     }
 
-    /**
-     * Goes from SelectPayBrnActivity's full payment through MobileNoInputActivity with the number
-     * typed on its keypad; returns the Intent that screen starts (DreamUseActivity or PayActivity).
-     */
-    public static Intent throughMobileNoInput(ResultEntity order, int sumAmt, String mobileNo) {
+    /** SelectPayBrnActivity (opened with the ordering screen's extras), its full payment: MobileNoInputActivity. */
+    public static MobileNoInputActivity openMobileNoInput(ResultEntity order, int sumAmt) {
         Intent intent = orderExtras(SelectPayBrnActivity.class, order, sumAmt);
         intent.putExtra("kioskDreamGiveYn", "Y");
         SelectPayBrnActivity select = start(SelectPayBrnActivity.class, intent);
         click(select.bnd.button10);
-        MobileNoInputActivity screen = (MobileNoInputActivity) next(select);
-        await(() -> backend.requests("getStoreCouponEventInfo").size() > 0 && screen.binding.giveCouponCslt.getVisibility() == View.VISIBLE, 10000);
-        click(screen.binding.clearBtn);
+        android.app.Activity next = next(select);
+        assertTrue(next instanceof MobileNoInputActivity);
+        return (MobileNoInputActivity) next;
+    }
+
+    /**
+     * Goes through MobileNoInputActivity with the number typed on its keypad; returns the Intent
+     * that screen starts (DreamUseActivity or PayActivity).
+     */
+    public static Intent throughMobileNoInput(ResultEntity order, int sumAmt, String mobileNo) {
+        MobileNoInputActivity screen = openMobileNoInput(order, sumAmt);
+        await(() -> screen.binding.giveCouponCslt.getVisibility() == View.VISIBLE, 10000);
         keys(screen.binding.getRoot(), mobileNo.substring(3));
         tap(screen.binding.confirmBtn);
         await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);

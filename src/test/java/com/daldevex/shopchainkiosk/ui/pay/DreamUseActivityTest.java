@@ -41,8 +41,7 @@ public class DreamUseActivityTest {
     /** The code the server was asked to send by SMS. */
     private String sentCode() {
         tap(screen.bnd.verificationBtn);
-        await(() -> backend.requests("custAuthChkPay").size() > 0, 10000);
-        assertEquals("인증번호가 SMS로 발송되었습니다.", lastToast());
+        await(() -> "인증번호가 SMS로 발송되었습니다.".equals(lastToast()), 10000);
         return backend.requests("custAuthChkPay").get(0).str("authStr");
     }
 

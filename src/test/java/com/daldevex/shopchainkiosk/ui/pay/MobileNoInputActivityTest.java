@@ -6,9 +6,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.model.ResultEntity;
 import com.daldevex.shopchainkiosk.stub.StubOrder;
 import com.daldevex.shopchainkiosk.ui.access.AdvtActivity;
@@ -18,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobileNoInputActivityTest {
@@ -32,17 +37,6 @@ public class MobileNoInputActivityTest {
         order = order("G003", "G101");
     }
 
-    /** SelectPayBrnActivity's full payment, with the ordering screen's extras. */
-    private MobileNoInputActivity open() {
-        Intent intent = orderExtras(SelectPayBrnActivity.class, order, 11000);
-        intent.putExtra("kioskDreamGiveYn", "Y");
-        SelectPayBrnActivity select = start(SelectPayBrnActivity.class, intent);
-        click(select.bnd.button10);
-        Activity next = next(select);
-        assertTrue(next instanceof MobileNoInputActivity);
-        return (MobileNoInputActivity) next;
-    }
-
     /**
      * The number typed on the keypad; the stamps and coupon this order earns; the customer's points
      * carried to DreamUseActivity.
@@ -50,7 +44,7 @@ public class MobileNoInputActivityTest {
     @Test
     public void numberLeadsToPointsScreenWithWhatTheOrderEarns() {
         new LoginPrefManager(app()).editPrefStr("kioskDreamUseYn", "Y");
-        MobileNoInputActivity screen = open();
+        MobileNoInputActivity screen = openMobileNoInput(order, 11000);
         await(() -> screen.binding.giveCouponCslt.getVisibility() == View.VISIBLE
                 && "1".contentEquals(screen.binding.giveStampCntTv.getText()), 10000);
         assertEquals("20,000원", screen.binding.couponGiveAmtTv.getText().toString());
@@ -75,7 +69,7 @@ public class MobileNoInputActivityTest {
     @Test
     public void shortNumberIsRefusedAndCancelRejectsTheOrder() {
         new LoginPrefManager(app()).editPrefStr("mustGetMobileNoYn", "Y");
-        MobileNoInputActivity screen = open();
+        MobileNoInputActivity screen = openMobileNoInput(order, 11000);
         assertEquals(View.GONE, screen.binding.toPayBtn.getVisibility());
 
         tap(screen.binding.confirmBtn);
@@ -86,15 +80,13 @@ public class MobileNoInputActivityTest {
         assertNull(shadowOf(screen).peekNextStartedActivity());
 
         tapLink(screen.binding.mnRegInfoTv, "개인정보");
-        assertTrue(visibleTexts(screen).length() > 0);
-        androidx.fragment.app.DialogFragment terms = (androidx.fragment.app.DialogFragment)
-                screen.getSupportFragmentManager().findFragmentByTag("termsDialog");
-        assertNotNull(terms);
-        terms.dismiss();
-        idle();
+        DialogFragment terms = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("termsDialog");
+        assertEquals("개인정보 수집 및 이용 동의", text(terms.requireView(), R.id.termsTitleTv));
+        click(terms.requireView().findViewById(R.id.closeImgBtn));
+        assertFalse(terms.isAdded());
 
         tap(screen.binding.cancelBtn);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         tap(button(dialog.getWindow().getDecorView(), "예"));
         Activity wait = awaitNext(screen, 10000);
         assertTrue(wait instanceof AdvtActivity);
