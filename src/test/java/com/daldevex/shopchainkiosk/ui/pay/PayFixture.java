@@ -164,6 +164,20 @@ final class PayFixture {
         return listener.bytes();
     }
 
+    /** The TID chosen on the settings screen (ConfigFragment stores the pair). */
+    static void chooseTid(String tid, String banCd) {
+        com.daldevex.shopchainkiosk.util.LoginPrefManager pref = new com.daldevex.shopchainkiosk.util.LoginPrefManager(app());
+        pref.editPrefStr("tid", tid);
+        pref.editPrefStr("tidBanCd", banCd);
+    }
+
+    /** Waits for the order-complete dialog; returns the one payment the stand-in saved. */
+    static com.daldevex.shopchainkiosk.stub.StubPayment completed(PayActivity pay) {
+        await(() -> dialog(pay, "orderCompleteDialogFragment") != null, 10000);
+        assertEquals(1, backend.payments().size());
+        return backend.payments().get(0);
+    }
+
     static Fragment dialog(FragmentActivity a, String tag) {
         return a.getSupportFragmentManager().findFragmentByTag(tag);
     }
