@@ -5,7 +5,10 @@ import static com.daldevex.shopchainkiosk.ui.pay.PayFixture.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.speech.tts.TextToSpeech;
 
 import com.daldevex.shopchainkiosk.R;
@@ -14,6 +17,7 @@ import com.daldevex.shopchainkiosk.stub.PrinterStub;
 import com.daldevex.shopchainkiosk.stub.StubOrder;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
 import com.daldevex.shopchainkiosk.ui.access.AdvtActivity;
+import com.daldevex.shopchainkiosk.ui.access.MainActivity;
 import com.daldevex.shopchainkiosk.ui.dialog.OrderCompleteDialogFragment;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 
@@ -22,7 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
@@ -51,13 +58,14 @@ public class PayActivityTest {
 
     /**
      * KICC USB (banCd 02, the store's own terminal): the pay button, 결제하기, the card app approves;
-     * the payment is saved, the KIS POS is told, the receipt and the kitchen slip are printed, the
-     * order number is spoken and the wait screen comes back.
+     * the payment is saved, the KIS POS is told, the order-number memo, the receipt and the kitchen
+     * slip are printed, the order number is spoken and the wait screen comes back.
      */
     @Test
     public void kiccUsbCardPaymentIsSavedPrintedAndEnds() throws Exception {
         try (PrinterStub kisPos = printer()) {
             new LoginPrefManager(app()).createKisPosInfo("Y", "127.0.0.1", String.valueOf(kisPos.port()));
+            new LoginPrefManager(app()).editPrefStr("orderNoMemoPrintYn", "Y");
             StubOrder order = coffeeAndCake();
             PayActivity pay = openPay(order);
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -82,6 +90,7 @@ public class PayActivityTest {
             OrderCompleteDialogFragment done = (OrderCompleteDialogFragment) dialog(pay, "orderCompleteDialogFragment");
             click(done.getView().findViewById(R.id.rcpPrintBtn));
             String rcp = printed(receipt, "승인  일시");
+            assertTrue(rcp, rcp.contains("주문번호\n" + order.orderNo + "번\n\n주문번호를 호출하면 상품을 찾아가세요."));
             assertTrue(rcp, rcp.contains("아메리카노 x 2"));
             assertTrue(rcp, rcp.matches("(?s).*합 계 금 액 +15,500.*"));
             assertTrue(rcp, rcp.matches("(?s).*부  가  세 : +1,409.*"));
@@ -94,5 +103,133 @@ public class PayActivityTest {
             assertTrue(awaitNext(pay, 10000) instanceof AdvtActivity);
             assertTrue(pay.isFinishing());
         }
+    }
+
+    /**
+     * The customer cancels on the terminal, then the card is refused: each time the order stays,
+     * nothing is saved and the pay button works again; the third try is approved.
+     */
+    @Test
+    public void cancelledOrRefusedCardKeepsTheOrderForAnotherTry() {
+        StubOrder order = coffeeAndCake();
+        PayActivity pay = openPay(order);
+        KioskPayInfoFragment info = payInfo(pay);
+        payByCard(pay);
+        CardAppStub.answer(pay, CardAppStub.Reply.USER_CANCEL);
+        assertEquals("결제가 취소되었습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(info.bnd.button.isEnabled());
+
+        payByCard(pay);
+        CardAppStub.answer(pay, CardAppStub.Reply.REFUSE);
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("승인거절(한도초과)", shadowOf(refused).getMessage().toString());
+        click(refused.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(info.bnd.button.isEnabled());
+        assertEquals("취소", info.bnd.button2.getText().toString());
+        assertTrue(backend.payments().isEmpty());
+        assertEquals(StubOrder.ORDERED, backend.orders().get(0).status);
+
+        payByCard(pay);
+        CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
+        assertEquals(order.orderNo, completed(pay).pay.getOrderNo());
+    }
+
+    /**
+     * The terminal approved but its answer never came back: after the 40-second wait the pay
+     * button asks the terminal for its last transaction (state D) and that approval is saved.
+     */
+    @Test
+    public void lastTransactionFindsAPaymentMadeBeforeABreak() {
+        StubOrder order = coffeeAndCake();
+        PayActivity pay = openPay(order);
+        payByCard(pay);
+        Intent lost = shadowOf(pay).getNextStartedActivityForResult().intent;
+        String approvalNo = CardAppStub.answerFor(lost, CardAppStub.Reply.APPROVE).data.getStringExtra("APPROVAL_NUM");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
+        KioskPayInfoFragment info = payInfo(pay);
+        assertTrue(info.bnd.button.isEnabled());
+
+        click(info.bnd.button);
+        Intent last = shadowOf(pay).peekNextStartedActivityForResult().intent;
+        assertEquals("LA", last.getStringExtra("TRAN_TYPE"));
+        CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
+        StubPayment p = completed(pay);
+        assertEquals(approvalNo, p.pay.getApproveNo());
+        assertEquals(15500, p.pay.getPayAmt());
+    }
+
+    /** Points cover the whole order (from the points screen): 결제하기 saves it without a card. */
+    @Test
+    public void zeroAmountAfterPointsIsSavedWithoutACard() {
+        StubOrder order = placeOrder(line(1, "G001", "아메리카노", 1, 4500, 409));
+        Intent intent = payIntent(order);
+        intent.putExtra("mobileNo", "01012345678");
+        intent.putExtra("savePoint", 0);
+        intent.putExtra("usedPoint", 4500);
+        intent.putExtra("realStampUseAmt", 0);
+        intent.putExtra("dreamStampGb", "D");
+        intent.putExtra("couponUseAmt", 0);
+        intent.putExtra("couponCd", "");
+        intent.putExtra("eventCd", "");
+        PayActivity pay = start(PayActivity.class, intent);
+        await(() -> payInfo(pay) != null, 10000);
+        KioskPayInfoFragment info = payInfo(pay);
+        assertEquals("0", info.bnd.payAmtTv.getText().toString());
+        assertEquals("결제하기", info.bnd.button.getText().toString());
+        Object before = shadowOf(pay).peekNextStartedActivityForResult();
+        payByCard(pay);
+        assertSame("no card app is asked", before, shadowOf(pay).peekNextStartedActivityForResult());
+        StubPayment p = completed(pay);
+        assertEquals("0", p.pay.getPayGb());
+        assertEquals(4500, p.pay.getUsePointAmt());
+        assertEquals("", p.pay.getApproveNo());
+        assertEquals(500, backend.data().getAsJsonArray("customers").get(0).getAsJsonObject().get("point").getAsInt());
+    }
+
+    /**
+     * Without a tap the complete dialog ends by itself after 10 seconds; with meal tickets set, a
+     * ticket per item is printed instead of the receipt, and the kitchen gets its slip.
+     */
+    @Test
+    public void mealTicketsWhenTheCompleteDialogTimesOut() {
+        new LoginPrefManager(app()).editPrefStr("mealTicket", "Y");
+        StubOrder order = coffeeAndCake();
+        PayActivity pay = openPay(order);
+        payByCard(pay);
+        CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
+        completed(pay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(awaitNext(pay, 10000) instanceof AdvtActivity);
+        String tickets = printed(receipt, "치즈케이크");
+        assertEquals(3, tickets.split("주문번호 " + order.orderNo + "\n", -1).length - 1);
+        assertFalse(tickets, tickets.contains("승인  번호"));
+        printed(kitchen, "치즈케이크");
+    }
+
+    /** The cash receipt screen, opened through PayActivity.setRsltFragment after a cash payment. */
+    @Test
+    public void cashReceiptForACashPayment() {
+        StubOrder order = coffeeAndCake();
+        PayActivity pay = openPay(order);
+        saveCashPayment(order, 16000, 500);
+        pay.setRsltFragment(1, 15500, 0, 0, 1409, 500, 16000, "0");
+        idle();
+        PayRsltCfrmFragment rslt = (PayRsltCfrmFragment) pay.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
+        assertEquals("15,500", rslt.bnd.paymentAmt.getText().toString());
+        assertEquals("500", rslt.bnd.changeAmtTv.getText().toString());
+        click(rslt.bnd.coRadioBtn);
+        click(rslt.bnd.cashRcpBtn);
+        Intent request = shadowOf(pay).peekNextStartedActivityForResult().intent;
+        assertEquals("B1", request.getStringExtra("TRAN_TYPE"));
+        assertEquals("01", request.getStringExtra("CASHRECEIPT_TYPE"));
+        Intent approval = CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
+        await(() -> "Y".equals(backend.payments().get(0).pay.getCashReceiptGb()), 10000);
+        StubPayment p = backend.payments().get(0);
+        assertEquals(approval.getStringExtra("APPROVAL_NUM"), p.pay.getApproveNo());
+        assertEquals("02", p.pay.getBanCd());
+        await(() -> "현금영수증이 발급되었습니다.".equals(lastToast()), 10000);
+        assertEquals(View.GONE, rslt.bnd.cashRcpBtn.getVisibility());
+        click(rslt.bnd.completeBtn);
+        assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }

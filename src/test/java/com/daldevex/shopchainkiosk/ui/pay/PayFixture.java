@@ -164,6 +164,48 @@ final class PayFixture {
         return listener.bytes();
     }
 
+    /** A cash payment of the whole order, saved through the app's PaymentRepository as a counter would. */
+    static void saveCashPayment(StubOrder o, int received, int change) {
+        com.daldevex.shopchainkiosk.model.InsertPayEntity pay = new com.daldevex.shopchainkiosk.model.InsertPayEntity();
+        pay.setpStatus("I");
+        pay.setPosId(o.posId);
+        pay.setOrderDt(o.orderDt);
+        pay.setOrderNo(o.orderNo);
+        pay.setDivideNo(1);
+        pay.setViewGb("1");
+        pay.setMobileNo("");
+        pay.setPayAmt(o.total());
+        pay.setVatAmt((int) Math.floor(o.total() / 1.1f * 0.1f));
+        pay.setReceivedAmt(received);
+        pay.setChangeAmt(change);
+        pay.setPayGb("0");
+        pay.setPayTp("0");
+        pay.setCashReceiptGb("N");
+        pay.setCancelYn("N");
+        com.daldevex.shopchainkiosk.model.ListInsertPayEntity body = new com.daldevex.shopchainkiosk.model.ListInsertPayEntity();
+        body.setList(List.of(pay));
+        body.setDtlList(new ArrayList<>());
+        AtomicReference<ResultEntity> reply = new AtomicReference<>();
+        new com.daldevex.shopchainkiosk.service.impl.PaymentRepository().insertPaymentKiosk(body, new RetroCallback<ResultEntity>() {
+            @Override
+            public void onSuccess(int code, ResultEntity receivedData) {
+                reply.set(receivedData);
+            }
+
+            @Override
+            public void onFailure(int code) {
+                fail("payment refused: " + code);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                fail("payment failed: " + t);
+            }
+        });
+        await(() -> reply.get() != null, 10000);
+        assertTrue(reply.get().isRst());
+    }
+
     /** The TID chosen on the settings screen (ConfigFragment stores the pair). */
     static void chooseTid(String tid, String banCd) {
         com.daldevex.shopchainkiosk.util.LoginPrefManager pref = new com.daldevex.shopchainkiosk.util.LoginPrefManager(app());
