@@ -71,7 +71,10 @@ public class QrPayDialogFragment extends DialogFragment {
                                 @Override
                                 public void onSuccess(int code, String paySumAmt) {
                                     if(paySumAmt.equals("0")){
-                                        chkHandler.postDelayed(chkMyTask, 3000);
+                                        // A check answered after the dialog closed polls no more.
+                                        if (getDialog() != null && getDialog().isShowing()) {
+                                            chkHandler.postDelayed(chkMyTask, 3000);
+                                        }
                                     }else{
                                         // Cancelling and clearing the timer keeps onFinish from
                                         // running orderDone and opening a second completion

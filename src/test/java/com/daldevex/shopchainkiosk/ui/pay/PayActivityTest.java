@@ -211,7 +211,7 @@ public class PayActivityTest {
     public void cashReceiptForACashPayment() {
         StubOrder order = coffeeAndCake();
         PayActivity pay = openPay(order);
-        saveCashPayment(order, 16000, 500);
+        savePayment(order, "0", 16000, 500);
         pay.setRsltFragment(1, 15500, 0, 0, 1409, 500, 16000, "0");
         idle();
         PayRsltCfrmFragment rslt = (PayRsltCfrmFragment) pay.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);

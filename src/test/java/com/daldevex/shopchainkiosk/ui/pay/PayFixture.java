@@ -164,8 +164,11 @@ final class PayFixture {
         return listener.bytes();
     }
 
-    /** A cash payment of the whole order, saved through the app's PaymentRepository as a counter would. */
-    static void saveCashPayment(StubOrder o, int received, int change) {
+    /**
+     * A payment of the whole order made elsewhere (cash at the counter: payGb "0"; on the
+     * customer's phone: "1"), saved through the app's PaymentRepository.
+     */
+    static void savePayment(StubOrder o, String payGb, int received, int change) {
         com.daldevex.shopchainkiosk.model.InsertPayEntity pay = new com.daldevex.shopchainkiosk.model.InsertPayEntity();
         pay.setpStatus("I");
         pay.setPosId(o.posId);
@@ -178,7 +181,7 @@ final class PayFixture {
         pay.setVatAmt((int) Math.floor(o.total() / 1.1f * 0.1f));
         pay.setReceivedAmt(received);
         pay.setChangeAmt(change);
-        pay.setPayGb("0");
+        pay.setPayGb(payGb);
         pay.setPayTp("0");
         pay.setCashReceiptGb("N");
         pay.setCancelYn("N");

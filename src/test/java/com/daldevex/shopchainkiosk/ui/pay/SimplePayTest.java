@@ -1,0 +1,179 @@
+package com.daldevex.shopchainkiosk.ui.pay;
+
+import static com.daldevex.shopchainkiosk.AppDriver.*;
+import static com.daldevex.shopchainkiosk.ui.pay.PayFixture.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.daldevex.shopchainkiosk.R;
+import com.daldevex.shopchainkiosk.stub.CardAppStub;
+import com.daldevex.shopchainkiosk.stub.StubOrder;
+import com.daldevex.shopchainkiosk.stub.StubPayment;
+import com.daldevex.shopchainkiosk.stub.StubRequest;
+import com.daldevex.shopchainkiosk.ui.dialog.QrPayDialogFragment;
+import com.daldevex.shopchainkiosk.ui.dialog.SignPadDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Simple pay by barcode (PAYCO, Kakao Pay, Zero Pay) and QR pay on the payment screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SimplePayTest {
+    @Before
+    public void setUp() {
+        backend.reset();
+        CardAppStub.reset();
+        grantPermissions();
+    }
+
+    /** The barcode scanner types the digits and Enter into the focused field, as a keyboard does. */
+    private static void scan(PayActivity pay, String digits) {
+        for (char c : (digits).toCharArray()) {
+            key(pay, KeyEvent.KEYCODE_0 + (c - '0'));
+        }
+        key(pay, KeyEvent.KEYCODE_ENTER);
+        idle();
+    }
+
+    private static void key(PayActivity pay, int code) {
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** PAYCO: the barcode goes to the server (insertPaymentPayCo); its approval is saved. */
+    @Test
+    public void paycoBarcodeIsApprovedByTheServer() {
+        signIn();
+        PayActivity pay = openPay(coffeeAndCake());
+        KioskPayInfoFragment info = payInfo(pay);
+        assertEquals(View.VISIBLE, info.bnd.paycoBtn.getVisibility());
+        click(info.bnd.paycoBtn);
+        scan(pay, "941234567890123456");
+        StubPayment p = completed(pay);
+        List<StubRequest> sent = backend.requests("insertPaymentPayCo");
+        assertEquals(1, sent.size());
+        assertEquals("941234567890123456", sent.get(0).json.getAsJsonObject().get("pinCode").getAsString());
+        assertEquals("4", p.pay.getPayTp());
+        assertEquals("비씨(PAYCO)", p.pay.getCardNm());
+        assertEquals(15500, p.pay.getApprovalAmt());
+        assertFalse(p.pay.getTradeNo().isEmpty());
+    }
+
+    /**
+     * PAYCO when the server does not answer in 15 seconds: the app sends the network cancel for
+     * that attempt, the approval the server made meanwhile is cancelled, nothing is saved and the
+     * barcode can be scanned again.
+     */
+    @Test
+    public void paycoTimeOutSendsTheNetworkCancel() throws Exception {
+        signIn();
+        PayActivity pay = openPay(coffeeAndCake());
+        KioskPayInfoFragment info = payInfo(pay);
+        click(info.bnd.paycoBtn);
+        synchronized (backend) {            // the server hangs: no answer gets out
+            scan(pay, "941234567890123456");
+            Thread.sleep(4000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            Thread.sleep(7000);              // the approval's read times out on the app's side
+        }
+        await(() -> "서버 문제로 인해 PAYCO 결제된 내역을 삭제했습니다. 다시 결제해 주세요. ".equals(lastToast()), 10000);
+        String key = backend.requests("insertPaymentPayCo").get(0).json.getAsJsonObject().get("posReferenceKey").getAsString();
+        assertEquals(key, backend.requests("insertNetworkCancelPayCo").get(0).json.getAsJsonObject().get("orgPosReferenceKey").getAsString());
+        assertTrue(backend.payments().isEmpty());
+        assertEquals(View.VISIBLE, info.bnd.paycoCancelBtn.getVisibility());
+        assertEquals(pay.getString(R.string.tr_txt_info_barcode_scan_payco), info.bnd.textView478.getText().toString());
+    }
+
+    /** Kakao Pay at 50,000 won: the sign pad opens; with the signature the Welbenia library approves. */
+    @Test
+    public void kakaoPayFromFiftyThousandWonAsksForASignature() {
+        backend.data().getAsJsonObject("store").addProperty("kakaoYn", "Y");
+        backend.data().getAsJsonObject("store").addProperty("kisAppTid", "2000000002");
+        signIn();
+        StubOrder order = placeOrder(line(1, "G201", "치즈케이크", 8, 6500, 590));
+        PayActivity pay = openPay(order);
+        click(payInfo(pay).bnd.kakaoPayBtn);
+        scan(pay, "2810060200000000003674");
+        SignPadDialogFragment sign = (SignPadDialogFragment) dialog(pay, "selectTableDialog");
+        assertNotNull("sign pad", sign);
+        View pad = sign.getView().findViewById(R.id.spSpv);
+        draw(pad);
+        click(sign.getView().findViewById(R.id.confirmBtn));
+        StubPayment p = completed(pay);
+        assertEquals("7", p.pay.getPayTp());
+        assertEquals(52000, p.pay.getPayAmt());
+        assertFalse(p.pay.getApproveNo().trim().isEmpty());
+    }
+
+    /** Zero Pay never asks for a signature. */
+    @Test
+    public void zeroPayIsApprovedWithoutASignature() {
+        backend.data().getAsJsonObject("store").addProperty("zeroYn", "Y");
+        backend.data().getAsJsonObject("store").addProperty("kisAppTid", "2000000002");
+        signIn();
+        PayActivity pay = openPay(coffeeAndCake());
+        click(payInfo(pay).bnd.zeroPayBtn);
+        scan(pay, "9100123456789012");
+        StubPayment p = completed(pay);
+        assertEquals("8", p.pay.getPayTp());
+        assertNull(dialog(pay, "selectTableDialog"));
+    }
+
+    /**
+     * QR pay: the dialog shows the code and asks the server every 3 seconds; unpaid after two
+     * minutes it closes. Opened again, it sees the order paid (on the customer's phone) and the
+     * order completes.
+     */
+    @Test
+    public void qrPayPollsUntilPaidOrTimesOut() throws Exception {
+        signIn();
+        StubOrder order = coffeeAndCake();
+        PayActivity pay = openPay(order);
+        KioskPayInfoFragment info = payInfo(pay);
+        click(info.bnd.qrBtn);
+        QrPayDialogFragment qr = (QrPayDialogFragment) dialog(pay, "qrPayDialogFragment");
+        assertNotNull(qr);
+        assertNotNull(((android.widget.ImageView) qr.getView().findViewById(R.id.qrPayIv)).getDrawable());
+        while (qr.isAdded()) {                // a check every 3 seconds, each answered before the next
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            answered();
+        }
+        assertFalse(qr.isAdded());
+        assertTrue(backend.requests("getPaySuccessCheck").size() >= 40);
+        assertNull(dialog(pay, "orderCompleteDialogFragment"));
+
+        click(info.bnd.qrBtn);
+        await(() -> dialog(pay, "qrPayDialogFragment") != null && dialog(pay, "qrPayDialogFragment") != qr, 10000);
+        savePayment(order, "1", 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> dialog(pay, "orderCompleteDialogFragment") != null, 10000);
+    }
+
+    /** Waits for the next answer to arrive on the main looper, and runs it. */
+    private static void answered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
+        idle();
+    }
+
+    /** A finger stroke across the pad. */
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 20, 0));
+    }
+}
