@@ -31,6 +31,11 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 
+/**
+ * The payment screen's card job end to end on the store's own terminal (KICC USB), with what
+ * follows the approval (receipt, slips, KIS POS, wait screen), and the ways it can go otherwise:
+ * cancel and refusal, the last-transaction recovery, nothing left to pay, the cash receipt screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
     private PrinterStub receipt;

@@ -2,9 +2,7 @@ package com.daldevex.shopchainkiosk.ui.pay;
 
 import static com.daldevex.shopchainkiosk.AppDriver.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
