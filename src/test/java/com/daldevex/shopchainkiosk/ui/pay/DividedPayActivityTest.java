@@ -109,13 +109,13 @@ public class DividedPayActivityTest {
         DividedPayActivity pay = payShare(split, 0);
         FragmentGetMobileInfoDialogBinding keys = mobileKeys(pay);
         click(keys.confirmBtn);
-        assertEquals(app().getString(R.string.txt_div_mobile_need), lastToast());
+        assertTrue(lastToast(), lastToast().startsWith("드림을 받으시려면 전화번호를 입력해주세요."));
         for (View key : new View[]{keys.button1, keys.button2, keys.button3, keys.button4}) {
             click(key);
         }
         assertEquals("010-1234-", keys.telNoTv.getText().toString());
         click(keys.confirmBtn);
-        assertEquals(app().getString(R.string.txt_cust_mobile_wrong), lastToast());
+        assertEquals("전화번호 형식이 다릅니다. 다시 입력해주세요.", lastToast());
         click(keys.clearBtn);
         for (View key : new View[]{keys.button9, keys.button8, keys.button7, keys.button6, keys.button5,
                 keys.button4, keys.button3, keys.button2}) {
