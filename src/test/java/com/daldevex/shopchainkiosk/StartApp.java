@@ -19,8 +19,9 @@ import androidx.databinding.DataBindingUtil;
 /**
  * The README's start command (not part of the test run): starts the manifest's launcher activity
  * under Robolectric against the backend stand-in, follows each screen the app starts and prints it.
- * With -Dkiosk.login=businessNo:password it signs in on the login screen as a user would, then
- * touches the wait screen to open the ordering screen.
+ * With -Dkiosk.login=businessNo:password it signs in on the login screen as a user would, starts
+ * the app again (the stored login now leads to the wait screen), then touches the wait screen to
+ * open the ordering screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +33,7 @@ public class StartApp {
         Activity screen = start(activityClass(launch), launch);
         show(screen);
         String login = System.getProperty("kiosk.login", "");
+        boolean restarted = false;
         while (true) {
             Activity next;
             try {
@@ -44,6 +46,11 @@ public class StartApp {
             show(screen);
             if (screen instanceof LoginActivity && login.contains(":")) {
                 signIn(screen, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
+            } else if (screen instanceof AdvtActivity && !restarted) {
+                System.out.println("-- starting the app again (the login is stored)");
+                restarted = true;
+                screen = start(activityClass(launch), launch);
+                show(screen);
             } else if (screen instanceof AdvtActivity) {
                 System.out.println("-- touching the wait screen");
                 screen.findViewById(R.id.adImgView).performClick();
