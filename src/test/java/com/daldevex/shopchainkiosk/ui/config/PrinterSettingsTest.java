@@ -64,11 +64,9 @@ public class PrinterSettingsTest {
         type(b.wifiPrintIpEt, "");
         tap(b.ipSaveBtn);
         assertEquals("프린트 IP를 입력해주세요.", lastToast());
-        int port;
         try (PrinterStub printer = printer()) {
-            port = printer.port();
             type(b.wifiPrintIpEt, "127.0.0.1");
-            type(b.portEt, String.valueOf(port));
+            type(b.portEt, String.valueOf(printer.port()));
             tap(b.ipSaveBtn);
             assertEquals("프린트 IP가 설정되었습니다.", lastToast());
             assertEquals("127.0.0.1", new LoginPrefManager(app()).getPrintIp());
@@ -76,10 +74,12 @@ public class PrinterSettingsTest {
             await(() -> printer.closedConnections() == 1, 5000);
             assertTrue(printer.text(), printer.text().contains("프린터 테스트"));
         }
-        // a printer that does not answer: its message, and the screen goes on
+        // a printer that does not answer (nothing listens on port 1): its message, and the screen goes on
+        type(b.portEt, "1");
+        tap(b.ipSaveBtn);
         tap(b.prnTestBtn);
-        String refused = "프린터(127.0.0.1:" + port + ")에 연결할 수 없습니다. 프린터 전원과 설정을 확인해 주세요.";
-        await(() -> refused.equals(lastToast()), 10000);
+        await(() -> org.robolectric.shadows.ShadowToast.showedToast(
+                "프린터(127.0.0.1:1)에 연결할 수 없습니다. 프린터 전원과 설정을 확인해 주세요."), 10000);
         assertTrue(b.prnTestBtn.isShown());
     }
 
