@@ -1,5 +1,6 @@
 package com.daldevex.shopchainkiosk;
 
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,23 +8,45 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.daldevex.shopchainkiosk.model.InsertOrderEntity;
+import com.daldevex.shopchainkiosk.model.ListInsertOrderEntity;
+import com.daldevex.shopchainkiosk.model.ResultEntity;
+import com.daldevex.shopchainkiosk.service.impl.OrderRepository;
 import com.daldevex.shopchainkiosk.stub.BackendStub;
 import com.daldevex.shopchainkiosk.stub.PrinterStub;
+import com.daldevex.shopchainkiosk.stub.StubOrder;
+import com.daldevex.shopchainkiosk.ui.access.AdvtActivity;
+import com.daldevex.shopchainkiosk.ui.access.LoginActivity;
+import com.daldevex.shopchainkiosk.ui.common.IntroActivity;
+import com.daldevex.shopchainkiosk.util.RetroCallback;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Drives the app under Robolectric as a user would: starts screens, follows the screens they start,
- * clicks, types, and waits for the backend stand-in's answers to arrive on the main looper.
+ * clicks, types, and waits for the backend stand-in's answers to arrive on the main looper; and the
+ * steps many tests share: signing the test store in, placing an order, waiting for a repository.
  */
 public final class AppDriver {
     /** One backend stand-in for the whole run; Global reads its URL once, when it loads. */
@@ -121,14 +144,50 @@ public final class AppDriver {
         }
     }
 
+    /** Moves the test clock on, running what falls due, as time passes between a user's steps. */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     public static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /**
+     * A tap a moment after the last one: OnSingleClickListener drops a tap that comes within 600 ms
+     * of the one it last let through, and the test clock stands still unless moved.
+     */
+    public static void tap(View view) {
+        pass(700);
+        click(view);
+    }
+
+    /** A barcode scanner: the digits and Enter, typed as key presses. */
+    public static void scan(Activity screen, String digits) {
+        for (char c : (digits + "\n").toCharArray()) {
+            int code = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + (c - '0');
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
         idle();
     }
 
     public static void type(TextView view, String text) {
         view.setText(text);
         idle();
+    }
+
+    /** The dialog fragment the screen shows under tag, or null. */
+    public static DialogFragment dialog(FragmentActivity screen, String tag) {
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The dialog fragment shown under tag, once it is there. */
+    public static DialogFragment awaitDialog(FragmentActivity screen, String tag) {
+        await(() -> dialog(screen, tag) != null, 10000);
+        idle();
+        return dialog(screen, tag);
     }
 
     public static String lastToast() {
@@ -162,5 +221,148 @@ public final class AppDriver {
 
     public static PrinterStub printer() throws java.io.IOException {
         return PrinterStub.start(0);
+    }
+
+    // ------------------------------------------------------------------ shared steps
+
+    /** The app started as Android starts it (IntroActivity, which loads the basic settings): the screen it opens. */
+    public static Activity startApp() {
+        return awaitNext(start(IntroActivity.class), 10000);
+    }
+
+    /**
+     * On the login screen: the business number, the store it lists, the password; returns the
+     * screen once the answer is in (the login button back, or the next screen started).
+     */
+    public static LoginActivity login(LoginActivity login, String password) {
+        type(login.findViewById(R.id.idTiet), "1234567890");
+        click(login.findViewById(R.id.bzNoCertBtn));
+        Spinner stores = login.findViewById(R.id.selectStoreNmSp);
+        await(() -> stores.getCount() == 1, 10000);
+        assertEquals("테스트카페 본점", stores.getSelectedItem());
+        type(login.findViewById(R.id.pwTiet), password);
+        View button = login.findViewById(R.id.loginBtn);
+        click(button);
+        await(() -> button.getVisibility() == View.VISIBLE || shadowOf(login).peekNextStartedActivity() != null, 10000);
+        return login;
+    }
+
+    /** The login screen started and the password tried on it. */
+    public static LoginActivity login(String password) {
+        return login(start(LoginActivity.class), password);
+    }
+
+    /** The test store signed in on the given login screen: the wait screen it opens. */
+    public static AdvtActivity signIn(Activity screen) {
+        assertTrue(String.valueOf(screen), screen instanceof LoginActivity);
+        Activity wait = awaitNext(login((LoginActivity) screen, "kiosk1234"), 10000);
+        assertTrue(String.valueOf(wait), wait instanceof AdvtActivity);
+        return (AdvtActivity) wait;
+    }
+
+    /** The test store signed in on the login screen (started directly): the wait screen. */
+    public static AdvtActivity signIn() {
+        return signIn(start(LoginActivity.class));
+    }
+
+    /** Signed in, then the app started again: the intro now also loads the basic settings and the sales day. */
+    public static void signInAndStartApp() {
+        signIn();
+        assertTrue(startApp() instanceof AdvtActivity);
+    }
+
+    /** The stand-in's store data (backend.data()). */
+    public static JsonObject store() {
+        return backend.data().getAsJsonObject("store");
+    }
+
+    /** The stand-in's goods of the code (backend.data()). */
+    public static JsonObject goods(String goodsCd) {
+        for (JsonElement g : backend.data().getAsJsonArray("goods")) {
+            if (g.getAsJsonObject().get("goodsCd").getAsString().equals(goodsCd)) return g.getAsJsonObject();
+        }
+        throw new AssertionError(goodsCd);
+    }
+
+    /** An order line as the ordering screen sends it for an eat-in order: cnt of the goods at its price and VAT. */
+    public static InsertOrderEntity line(String goodsCd, int cnt) {
+        JsonObject g = goods(goodsCd);
+        InsertOrderEntity l = new InsertOrderEntity();
+        l.setpStatus("I1");
+        l.setPosId("P0000123");
+        l.setOrderDt("");
+        l.setOrderMthCd("1");
+        l.setPayYn("N");
+        l.setDeliveryYn("N");
+        l.setCustAsk("매장주문");
+        l.setPackYn("N");
+        l.setMobileNo("");
+        l.setVisitTime("0");
+        l.setMakeTime("");
+        l.setAddr("");
+        l.setgAddr("");
+        l.setAddrDtl("");
+        l.setPrintYn("N");
+        l.setPayMethod("1");
+        l.setDeliveryTime("");
+        l.setGoodsCd(goodsCd);
+        l.setGoodsNm(g.get("goodsNm").getAsString());
+        l.setGoodsCnt(cnt);
+        l.setGoodsAmt(cnt * g.get("goodsAmt").getAsInt());
+        l.setVatAmt(cnt * g.get("vatAmt").getAsInt());
+        l.setSlist(new ArrayList<>());
+        l.setBigo("");
+        l.setMemo("");
+        return l;
+    }
+
+    /** Places the lines (numbered in turn) through the app's OrderRepository.kiosk_insertOrderInfoPackYn: the server's reply. */
+    public static ResultEntity order(InsertOrderEntity... lines) {
+        for (int i = 0; i < lines.length; i++) {
+            lines[i].setUnitNo(i + 1);
+            lines[i].setAccntNo(i + 1);
+        }
+        ListInsertOrderEntity body = new ListInsertOrderEntity();
+        body.setList(new ArrayList<>(Arrays.asList(lines)));
+        ResultEntity reply = reply(callback -> new OrderRepository().kiosk_insertOrderInfoPackYn(body, callback));
+        assertTrue(reply.isRst());
+        return reply;
+    }
+
+    /** One of each goods, ordered to eat in: the server's reply. */
+    public static ResultEntity order(String... goodsCd) {
+        return order(Arrays.stream(goodsCd).map(cd -> line(cd, 1)).toArray(InsertOrderEntity[]::new));
+    }
+
+    /** The lines ordered: the order the stand-in keeps (its number, day and total). */
+    public static StubOrder placeOrder(InsertOrderEntity... lines) {
+        order(lines);
+        return backend.orders().get(backend.orders().size() - 1);
+    }
+
+    /**
+     * Calls one of the app's repositories (callback -> repository.call(..., callback)) and waits
+     * for its answer: the body; onFailure and onError fail the test.
+     */
+    public static <T> T reply(Consumer<RetroCallback<T>> call) {
+        List<T> body = new ArrayList<>();
+        call.accept(new RetroCallback<T>() {
+            @Override
+            public void onSuccess(int code, T receivedData) {
+                body.add(receivedData);
+            }
+
+            @Override
+            public void onFailure(int code) {
+                throw new AssertionError("HTTP " + code);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        await(() -> !body.isEmpty(), 10000);
+        return body.get(0);
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevex.shopchainkiosk.KioskApplication;
 import com.daldevex.shopchainkiosk.R;
-import com.daldevex.shopchainkiosk.ui.common.IntroActivity;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 import com.google.gson.JsonArray;
 
@@ -39,7 +38,7 @@ public class AdvtActivityTest {
     }
 
     private static AdvtActivity openWaitScreen() {
-        Activity next = awaitNext(start(IntroActivity.class), 10000);
+        Activity next = startApp();
         assertTrue(String.valueOf(next), next instanceof AdvtActivity);
         return (AdvtActivity) next;
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 
 import com.daldevex.shopchainkiosk.R;
-import com.daldevex.shopchainkiosk.ui.common.IntroActivity;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 
 import org.junit.Before;
@@ -34,7 +33,7 @@ public class CatSelectActivityTest {
         pref.editPrefStr("waitScrType", "V");
         pref.editPrefStr("catSelectYn", "Y");
 
-        Activity next = awaitNext(start(IntroActivity.class), 10000);
+        Activity next = startApp();
         assertTrue(String.valueOf(next), next instanceof CatSelectActivity);
         CatSelectActivity cat = (CatSelectActivity) next;
         assertEquals("P0000123", cat.getIntent().getStringExtra("posId"));

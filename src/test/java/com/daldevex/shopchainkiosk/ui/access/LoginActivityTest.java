@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.daldevex.shopchainkiosk.ui.common.IntroActivity;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 
 import org.junit.Before;
@@ -26,24 +25,9 @@ public class LoginActivityTest {
         grantPermissions();
     }
 
-    /** Business number, the store chosen in the list, password: the wait screen opens. */
-    public static Activity login(String password) {
-        LoginActivity login = start(LoginActivity.class);
-        type(login.binding.idTiet, "1234567890");
-        click(login.binding.bzNoCertBtn);
-        await(() -> login.binding.selectStoreNmSp.getCount() == 1, 10000);
-        assertEquals("테스트카페 본점", login.binding.selectStoreNmSp.getSelectedItem());
-        type(login.binding.pwTiet, password);
-        click(login.binding.loginBtn);
-        await(() -> login.binding.loginBtn.getVisibility() == android.view.View.VISIBLE
-                || shadowOf(login).peekNextStartedActivity() != null, 10000);
-        return login;
-    }
-
     /** The store signed in on the login screen; the wait screen it starts is left unopened. */
     public static void signIn() {
-        Activity login = login("kiosk1234");
-        assertNotNull(shadowOf(login).getNextStartedActivity());
+        assertNotNull(shadowOf(login("kiosk1234")).getNextStartedActivity());
     }
 
     @Test
@@ -54,8 +38,7 @@ public class LoginActivityTest {
         assertTrue(pref.isLoggedIn());
         assertEquals("P0000123", pref.getStoredData().get("posId"));
 
-        IntroActivity intro = start(IntroActivity.class);
-        assertTrue(awaitNext(intro, 10000) instanceof AdvtActivity);
+        assertTrue(startApp() instanceof AdvtActivity);
     }
 
     @Test
@@ -68,7 +51,7 @@ public class LoginActivityTest {
 
     @Test
     public void closedStoreIsRefused() {
-        backend.data().getAsJsonObject("store").addProperty("closeYn", "Y");
+        store().addProperty("closeYn", "Y");
         Activity login = login("kiosk1234");
         assertEquals("영업이 종료 되었습니다.", lastToast());
         assertNull(shadowOf(login).peekNextStartedActivity());

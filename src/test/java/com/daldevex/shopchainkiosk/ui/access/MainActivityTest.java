@@ -17,9 +17,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
-import android.os.Looper;
 import android.os.Parcelable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,9 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.model.InsertOrderEntity;
-import com.daldevex.shopchainkiosk.model.ListInsertOrderEntity;
 import com.daldevex.shopchainkiosk.service.LogoutService;
-import com.daldevex.shopchainkiosk.service.impl.OrderRepository;
 import com.daldevex.shopchainkiosk.stub.StubOrder;
 import com.daldevex.shopchainkiosk.ui.dialog.CoDialogFragment;
 import com.daldevex.shopchainkiosk.ui.dialog.FrOriginInfoDialogFragment;
@@ -45,8 +41,6 @@ import com.daldevex.shopchainkiosk.ui.pay.MobileNoInputActivity;
 import com.daldevex.shopchainkiosk.ui.pay.PayActivity;
 import com.daldevex.shopchainkiosk.ui.pay.SelectPayBrnActivity;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
-import com.daldevex.shopchainkiosk.util.RetroCallback;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,10 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.util.List;
 
 /** The ordering screen (MainActivity), reached from the wait screen as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +161,7 @@ public class MainActivityTest {
         // a scanner types the digits and Enter
         scan(main, "8801234567890");
         assertEquals("바닐라라떼|3|16,500|", texts(cart));
-        idleFor(1);
+        pass(1000);
         scan(main, "8801234567891");
         assertEquals("세트메뉴는 바코드로 주문할 수 없습니다.", lastToast());
         assertEquals("16,500", main.bnd.sumAmtTv.getText().toString());
@@ -319,7 +311,7 @@ public class MainActivityTest {
     @Test
     public void idleScreenCategoryButtonAndHiddenConfigButton() {
         new LoginPrefManager(app()).editPrefStr("catSelectYn", "Y");
-        Activity advt = awaitNext(LoginActivityTest.login("kiosk1234"), 10000);
+        Activity advt = signIn();
         click(advt.findViewById(R.id.adImgView));
         CatSelectActivity cat = (CatSelectActivity) awaitNext(advt, 10000);
         RecyclerView groups = cat.findViewById(R.id.categoryRcv);
@@ -336,17 +328,17 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.bnd.configImgBtn.getVisibility());
 
         // idle: the dialog comes after a minute; staying keeps the screen
-        idleFor(60);
+        pass(60000);
         CoDialogFragment co = (CoDialogFragment) main.getSupportFragmentManager().findFragmentByTag("coDialog");
         View coView = co.getDialog().getWindow().getDecorView();
         assertTrue(texts(coView), texts(coView).contains("초 후 처음 화면으로 돌아갑니다.|계속 주문하기|"));
         click(coView.findViewById(R.id.stayBtn));
-        idleFor(20);
+        pass(20000);
         assertNull(shadowOf(main).peekNextStartedActivity());
         // a minute after staying, and the countdown: back to the wait screen
-        idleFor(40);
+        pass(40000);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("coDialog"));
-        idleFor(11);
+        pass(11000);
         Intent wait = shadowOf(main).getNextStartedActivity();
         assertEquals(AdvtActivity.class.getName(), wait.getComponent().getClassName());
 
@@ -406,15 +398,12 @@ public class MainActivityTest {
 
     /** As openOrderScreen, with settings made (as on the config screen) between login and the touch. */
     static MainActivity openOrderScreen(Runnable settings) {
-        Activity advt = awaitNext(LoginActivityTest.login("kiosk1234"), 10000);
+        Activity advt = signIn();
         settings.run();
         click(advt.findViewById(R.id.adImgView));
         MainActivity main = (MainActivity) awaitNext(advt, 10000);
         await(() -> main.bnd.menuRcv.getChildCount() > 0 && Boolean.TRUE.equals(field(main, "chkValue"))
                 && field(main, "mCloseYn") != null, 10000);
-        // A user touches the screen a moment after it opened (the app's single-click guard counts
-        // from the device's clock, which Robolectric starts near zero).
-        idleFor(1);
         return main;
     }
 
@@ -446,72 +435,13 @@ public class MainActivityTest {
         store().addProperty("payAbleYn", "Y");
     }
 
-    static JsonObject store() {
-        return backend.data().getAsJsonObject("store");
-    }
-
-    static JsonObject goods(String goodsCd) {
-        for (com.google.gson.JsonElement g : backend.data().getAsJsonArray("goods")) {
-            if (g.getAsJsonObject().get("goodsCd").getAsString().equals(goodsCd)) return g.getAsJsonObject();
-        }
-        throw new AssertionError(goodsCd);
-    }
-
     /** An unpaid order on a table, through the app's own OrderRepository. */
     static void placeOrderOnTable(int floorNo, int tableNo) {
-        InsertOrderEntity line = new InsertOrderEntity();
-        line.setpStatus("I1");
-        line.setPosId("P0000123");
-        line.setOrderDt(LocalDate.now().toString());
-        line.setUnitNo(1);
-        line.setAccntNo(1);
+        InsertOrderEntity line = line("G201", 1);
         line.setFloorNo(floorNo);
         line.setTableNo(tableNo);
         line.setOrderMthCd("0");
-        line.setPayYn("N");
-        line.setPackYn("N");
-        line.setGoodsCd("G201");
-        line.setGoodsNm("치즈케이크");
-        line.setGoodsCnt(1);
-        line.setGoodsAmt(6500);
-        line.setVatAmt(590);
-        ListInsertOrderEntity list = new ListInsertOrderEntity();
-        list.setList(List.of(line));
-        boolean[] done = {false};
-        new OrderRepository().kiosk_insertOrderInfoPackYn(list, new RetroCallback<Object>() {
-            @Override
-            public void onError(Throwable t) {
-                throw new AssertionError(t);
-            }
-
-            @Override
-            public void onSuccess(int code, Object receivedData) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int code) {
-                throw new AssertionError(code);
-            }
-        });
-        await(() -> done[0], 10000);
-    }
-
-    static void scan(Activity activity, String barcode) {
-        for (char c : (barcode).toCharArray()) {
-            key(activity, KeyEvent.KEYCODE_0 + (c - '0'));
-        }
-        key(activity, KeyEvent.KEYCODE_ENTER);
-    }
-
-    static void key(Activity activity, int code) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        idle();
-    }
-
-    static void idleFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        order(line);
     }
 
     static Drawable goodsImage(View menuRow) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,7 +36,7 @@ public class NpoGetMobileInfoActivityTest {
     public void setUp() throws Exception {
         backend.reset();
         grantPermissions();
-        login();
+        signIn();
         receiptPrinter = printer();
         kitchenPrinter = printer();
         LoginPrefManager pref = new LoginPrefManager(app());

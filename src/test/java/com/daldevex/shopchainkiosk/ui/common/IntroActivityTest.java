@@ -34,8 +34,7 @@ public class IntroActivityTest {
 
     @Test
     public void firstRunGoesToLogin() {
-        IntroActivity intro = start(IntroActivity.class);
-        Activity next = awaitNext(intro, 10000);
+        Activity next = startApp();
         assertTrue(String.valueOf(next), next instanceof LoginActivity);
     }
 

@@ -27,7 +27,6 @@ import java.time.LocalDate;
 public class AdConfigFragmentTest {
     @Before
     public void setUp() {
-        quiet();
         backend.reset();
         grantPermissions();
     }
@@ -99,7 +98,7 @@ public class AdConfigFragmentTest {
     /** With points (set on the server by the test), slot 3 is bought for a month. */
     @Test
     public void storeWithPointsBuysASlot() {
-        backend.data().getAsJsonObject("store").addProperty("currentPoint", "20000");
+        store().addProperty("currentPoint", "20000");
         ConfigActivity config = (ConfigActivity) openSettings().requireActivity();
         AdConfigFragment ad = openAdSettings(config);
         assertEquals("20,000", ad.bnd.pointBalancdTv.getText().toString());
@@ -108,6 +107,6 @@ public class AdConfigFragmentTest {
         String endDt = LocalDate.now().plusMonths(1).toString();
         await(() -> (endDt + "까지").equals(slot(ad, 3).advInfoTV.getText().toString()), 5000);
         assertEquals(View.VISIBLE, slot(ad, 3).addOmApBtn.getVisibility());
-        assertEquals("9000", backend.data().getAsJsonObject("store").get("currentPoint").getAsString());
+        assertEquals("9000", store().get("currentPoint").getAsString());
     }
 }

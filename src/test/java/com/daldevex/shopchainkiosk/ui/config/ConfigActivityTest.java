@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ConfigActivityTest {
     @Before
     public void setUp() {
-        quiet();
         backend.reset();
         grantPermissions();
     }
@@ -34,7 +33,7 @@ public class ConfigActivityTest {
     /** Three taps on the ordering screen's logo, its config button, the store password. */
     @Test
     public void orderingScreenOpensSettingsBehindThePassword() {
-        AdvtActivity advt = login();
+        AdvtActivity advt = signIn(startApp());
         click(advt.findViewById(R.id.adImgView));
         MainActivity main = (MainActivity) awaitNext(advt, 10000);
         for (int i = 0; i < 3; i++) {
@@ -61,7 +60,7 @@ public class ConfigActivityTest {
     /** 20 s without the password: back to the wait screen, and the settings screen closes. */
     @Test
     public void passwordScreenReturnsToWaitScreenAfter20Seconds() {
-        login();
+        signIn(startApp());
         ConfigActivity config = startConfig();
         pass(19000);
         assertNull(shadowOf(config).peekNextStartedActivity());

@@ -27,7 +27,6 @@ import java.util.Map;
 public class ConfigFragmentTest {
     @Before
     public void setUp() {
-        quiet();
         backend.reset();
         grantPermissions();
     }
@@ -40,7 +39,7 @@ public class ConfigFragmentTest {
     }
 
     private static String kioskRcvTpOnServer() {
-        return backend.data().getAsJsonObject("store").get("kioskRcvTp").getAsString();
+        return store().get("kioskRcvTp").getAsString();
     }
 
     @Test

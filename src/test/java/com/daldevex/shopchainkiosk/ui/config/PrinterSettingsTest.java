@@ -26,15 +26,8 @@ import java.util.Map;
 public class PrinterSettingsTest {
     @Before
     public void setUp() {
-        quiet();
         backend.reset();
         grantPermissions();
-    }
-
-    private static DialogFragment dialog(ConfigFragment settings, String tag) {
-        await(() -> settings.getParentFragmentManager().findFragmentByTag(tag) != null
-                && settings.getParentFragmentManager().findFragmentByTag(tag).getView() != null, 5000);
-        return (DialogFragment) settings.getParentFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
@@ -45,7 +38,7 @@ public class PrinterSettingsTest {
         assertEquals(View.GONE, b.wifiPrintIpEt.getVisibility());
 
         tap(b.printConfigBtn);
-        DialogFragment dialog = dialog(settings, "setPrinterDialogFragment");
+        DialogFragment dialog = awaitDialog(settings.requireActivity(), "setPrinterDialogFragment");
         FragmentSetPrinterDialogBinding d = binding(dialog.getView());
         await(() -> d.spinner4.getCount() == 3, 5000);
         assertEquals("USB 영수증프린터 80mm", d.spinner4.getItemAtPosition(1));
@@ -88,7 +81,7 @@ public class PrinterSettingsTest {
         ConfigFragment settings = openSettings();
         FragmentConfigBinding b = settings.binding;
         tap(b.sndOpBtn);
-        DialogFragment dialog = dialog(settings, "setOpPrinterDialog");
+        DialogFragment dialog = awaitDialog(settings.requireActivity(), "setOpPrinterDialog");
         FragmentSetOpPrinterDialogBinding d = binding(dialog.getView());
         await(() -> d.modelSp.getCount() == 2, 5000);
         assertEquals("주방프린터 80mm", d.modelSp.getSelectedItem());

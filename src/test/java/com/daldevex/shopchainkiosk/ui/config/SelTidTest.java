@@ -27,7 +27,6 @@ import java.util.Map;
 public class SelTidTest {
     @Before
     public void setUp() {
-        quiet();
         backend.reset();
         grantPermissions();
     }

@@ -24,10 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SetTbLotActivityTest {
     @Before
     public void setUp() {
-        quiet();
         backend.reset();
         grantPermissions();
-        backend.data().getAsJsonObject("store").addProperty("kioskTableYn", "Y");
+        store().addProperty("kioskTableYn", "Y");
         // A spinner reports a selection at its next layout, as on a device (Robolectric would
         // report it at once, inside setSelection).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");

@@ -34,7 +34,7 @@ public class CardTerminalsTest {
 
     /** Pays the cake-and-coffee order with the TID of banCd; the card app answers; returns the saved payment. */
     private StubPayment pay(String banCd, String[] approvalNo) {
-        signIn();
+        signInAndStartApp();
         chooseTid("1000000001", banCd);
         PayActivity pay = openPay(coffeeAndCake());
         payByCard(pay);
@@ -96,7 +96,7 @@ public class CardTerminalsTest {
     /** Smartro VCat: the AIDL service the payment screen binds approves in-process. */
     @Test
     public void smartroVCat() {
-        signIn();
+        signInAndStartApp();
         chooseTid("1000000001", "05");
         Intent bind = new Intent("smartro.vcat.action").setPackage("service.vcat.smartro.com.vcat");
         SmartroVCatService service = Robolectric.setupService(SmartroVCatService.class);
@@ -113,7 +113,7 @@ public class CardTerminalsTest {
     /** JTNet: the SDK's daemon approves in-process. */
     @Test
     public void jtNet() {
-        signIn();
+        signInAndStartApp();
         chooseTid("1000000001", "09");
         PayActivity pay = openPay(coffeeAndCake());
         payByCard(pay);
@@ -128,9 +128,9 @@ public class CardTerminalsTest {
      */
     @Test
     public void kisRetriesWithTheKeptSignature() {
-        backend.data().getAsJsonObject("store").addProperty("specialYn", "Y");
-        backend.data().getAsJsonObject("store").addProperty("kisAppTid", "2000000002");
-        signIn();
+        store().addProperty("specialYn", "Y");
+        store().addProperty("kisAppTid", "2000000002");
+        signInAndStartApp();
         chooseTid("1000000001", "06");
         PayActivity pay = openPay(coffeeAndCake());
         payByCard(pay);

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.SearchView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.model.ResultEntity;
@@ -35,13 +33,7 @@ public class CustAddrDialogsTest {
     public void setUp() {
         backend.reset();
         grantPermissions();
-        loginAndStartApp();
-    }
-
-    private static DialogFragment dialog(FragmentActivity host, String tag) {
-        DialogFragment d = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull(tag, d);
-        return d;
+        signInAndStartApp();
     }
 
     /** Nothing on the pay screen opens the customer choice yet: opened on it as its listener expects. */
@@ -70,7 +62,7 @@ public class CustAddrDialogsTest {
         click(cust);
         assertNull(pay.getSupportFragmentManager().findFragmentByTag("addCustToOrderDialog"));
 
-        View confirm = dialog(pay, "addCustConfirmDialog").requireView();
+        View confirm = awaitDialog(pay, "addCustConfirmDialog").requireView();
         assertEquals("010-1234-5678", text(confirm, R.id.telNoTv));
         List<View> kept = rows(confirm.findViewById(R.id.addrListRcv), 1);
         assertEquals("민수", text(confirm, R.id.nickNameTv));
@@ -80,7 +72,7 @@ public class CustAddrDialogsTest {
         assertEquals("서울특별시 중구 태평로1가 31", text(confirm, R.id.gibunAddrTv));
 
         click(confirm.findViewById(R.id.searchAddrBtn));
-        View search = dialog(pay, "addrSearchDialog").requireView();
+        View search = awaitDialog(pay, "addrSearchDialog").requireView();
         ((SearchView) search.findViewById(R.id.addrSechStrSv)).setQuery("세종대로", true);
         List<View> found = rows(search.findViewById(R.id.addrSrchRsltListRcv), 3);
         assertEquals("서울특별시 중구 정동 5-1", text(found.get(1), R.id.numAddrTv));
@@ -112,13 +104,13 @@ public class CustAddrDialogsTest {
 
         sv.setQuery("01055556666", false);
         click(choose.findViewById(R.id.addAsNewBtn));
-        View confirm = dialog(pay, "addCustConfirmDialog").requireView();
+        View confirm = awaitDialog(pay, "addCustConfirmDialog").requireView();
         assertEquals("010-5555-6666", text(confirm, R.id.telNoTv));
         rows(confirm.findViewById(R.id.addrListRcv), 0);
         assertEquals("", text(confirm, R.id.nickNameTv));
 
         click(confirm.findViewById(R.id.searchAddrBtn));
-        View search = dialog(pay, "addrSearchDialog").requireView();
+        View search = awaitDialog(pay, "addrSearchDialog").requireView();
         ((SearchView) search.findViewById(R.id.addrSechStrSv)).setQuery("테헤란로", true);
         rows(search.findViewById(R.id.addrSrchRsltListRcv), 0);
         assertEquals("검색 결과가 없습니다.", lastToast());
@@ -146,7 +138,7 @@ public class CustAddrDialogsTest {
         divided.showOrderConfirmDialog("P0000123", "01012345678");
         idle();
 
-        DialogFragment info = dialog(divided, "delCustDialog");
+        DialogFragment info = awaitDialog(divided, "delCustDialog");
         View v = info.requireView();
         assertEquals("010-1234-5678", text(v, R.id.telNoTv));
         List<View> kept = rows(v.findViewById(R.id.addrListRcv), 1);

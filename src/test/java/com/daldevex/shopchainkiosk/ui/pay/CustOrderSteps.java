@@ -10,102 +10,17 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.daldevex.shopchainkiosk.model.InsertOrderEntity;
-import com.daldevex.shopchainkiosk.model.ListInsertOrderEntity;
 import com.daldevex.shopchainkiosk.model.ResultEntity;
-import com.daldevex.shopchainkiosk.service.impl.OrderRepository;
-import com.daldevex.shopchainkiosk.ui.access.StoreLogin;
-import com.daldevex.shopchainkiosk.util.RetroCallback;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Steps the customer-number tests share: a signed-in store, an order placed through the app's own
- * OrderRepository the way the ordering screen (MainActivity) places it, and the extras that screen
- * passes on.
+ * Steps the customer-number tests share: the extras the ordering screen (MainActivity) passes on
+ * with an order, the screens after it, and their keypads, lists and links.
  */
 public final class CustOrderSteps {
     private CustOrderSteps() {
-    }
-
-    /** Signs in through LoginActivity; the wait screen's settings are then stored. */
-    public static void login() {
-        StoreLogin.login();
-    }
-
-    /**
-     * Signs in, then starts the app as Android does (IntroActivity loads the basic settings the
-     * payment screen reads) up to the wait screen.
-     */
-    public static void loginAndStartApp() {
-        login();
-        assertTrue(awaitNext(start(com.daldevex.shopchainkiosk.ui.common.IntroActivity.class), 10000)
-                instanceof com.daldevex.shopchainkiosk.ui.access.AdvtActivity);
-    }
-
-    /** Orders one of each goods (eat in) as MainActivity does; returns the server's reply. */
-    public static ResultEntity order(String... goodsCd) {
-        List<InsertOrderEntity> lines = new ArrayList<>();
-        int unit = 1;
-        for (String cd : goodsCd) {
-            JsonObject g = null;
-            for (com.google.gson.JsonElement e : backend.data().getAsJsonArray("goods")) {
-                if (e.getAsJsonObject().get("goodsCd").getAsString().equals(cd)) g = e.getAsJsonObject();
-            }
-            InsertOrderEntity l = new InsertOrderEntity();
-            l.setPosId("P0000123");
-            l.setOrderNo(0);
-            l.setOrderDt("");
-            l.setUnitNo(unit);
-            l.setAccntNo(unit++);
-            l.setOrderMthCd("1");
-            l.setPayYn("N");
-            l.setDeliveryYn("N");
-            l.setCustAsk("매장주문");
-            l.setPackYn("N");
-            l.setMobileNo("");
-            l.setVisitTime("0");
-            l.setMakeTime("0");
-            l.setAddr("");
-            l.setAddrDtl("");
-            l.setPayMethod("1");
-            l.setDeliveryTime("");
-            l.setPrintYn("N");
-            l.setGoodsCd(cd);
-            l.setGoodsNm(g.get("goodsNm").getAsString());
-            l.setGoodsCnt(1);
-            l.setGoodsAmt(g.get("goodsAmt").getAsInt());
-            l.setVatAmt(g.get("vatAmt").getAsInt());
-            l.setDcAmt(0);
-            l.setSlist(new ArrayList<>());
-            l.setBigo("");
-            l.setMemo("");
-            lines.add(l);
-        }
-        ListInsertOrderEntity list = new ListInsertOrderEntity();
-        list.setList(lines);
-        ResultEntity[] reply = new ResultEntity[1];
-        new OrderRepository().kiosk_insertOrderInfoPackYn(list, new RetroCallback<ResultEntity>() {
-            @Override
-            public void onError(Throwable t) {
-                throw new AssertionError(t);
-            }
-
-            @Override
-            public void onSuccess(int code, ResultEntity receivedData) {
-                reply[0] = receivedData;
-            }
-
-            @Override
-            public void onFailure(int code) {
-                throw new AssertionError("order: HTTP " + code);
-            }
-        });
-        await(() -> reply[0] != null, 10000);
-        assertTrue(reply[0].isRst());
-        return reply[0];
     }
 
     /** The extras MainActivity puts in its Intent to the next screen (eat-in order, no number). */
@@ -124,15 +39,6 @@ public final class CustOrderSteps {
         intent.putExtra("pointsaveYn", order.getCoinSaveYn());
         intent.putExtra("talkGb", order.getTalkGb());
         return intent;
-    }
-
-    /**
-     * A tap a moment after the last one: the app's OnSingleClickListener drops taps that come within
-     * 600 ms of the device clock's last accepted one, and Robolectric's clock starts near zero.
-     */
-    public static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
-        click(view);
     }
 
     /** SelectPayBrnActivity (opened with the ordering screen's extras), its full payment: MobileNoInputActivity. */

@@ -19,6 +19,7 @@ import com.daldevex.shopchainkiosk.databinding.FragmentModDivAmtDialogBinding;
 import com.daldevex.shopchainkiosk.databinding.FragmentOrderCompleteDialogBinding;
 import com.daldevex.shopchainkiosk.stub.CardAppStub;
 import com.daldevex.shopchainkiosk.stub.PrinterStub;
+import com.daldevex.shopchainkiosk.stub.StubOrder;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
 import com.daldevex.shopchainkiosk.ui.access.AdvtActivity;
 
@@ -41,7 +42,7 @@ public class DivByAmtPayActivityTest {
         backend.reset();
         CardAppStub.reset();
         grantPermissions();
-        signIn();
+        signIn(startApp());
     }
 
     /**
@@ -60,7 +61,7 @@ public class DivByAmtPayActivityTest {
             pref().editAutoPrintYn("Y");
             pref().createKisPosInfo("Y", "127.0.0.1", String.valueOf(kisPos.port()));
 
-            Order order = placeOrder(new Object[]{"G001", "아메리카노", 4500, 409}, new Object[]{"G203", "흰우유 200ml", 1500, 0});
+            StubOrder order = placeOrder(line("G001", 1), line("G203", 1));
             DivByAmtPayActivity split = splitScreen(order);
             assertEquals("6,000", split.bnd.sumAmtTv.getText().toString());
             assertTrue(visibleTexts(split).contains("아메리카노"));
@@ -68,7 +69,7 @@ public class DivByAmtPayActivityTest {
 
             // share 1: phone number for the points, then the KICC card terminal
             DividedPayActivity pay1 = payShare(split, 0);
-            DialogFragment mobile = dialog(pay1, "getDivMobileInfoDialog");
+            DialogFragment mobile = awaitDialog(pay1, "getDivMobileInfoDialog");
             FragmentGetMobileInfoDialogBinding keys = DataBindingUtil.getBinding(mobile.requireView());
             for (View key : new View[]{keys.button1, keys.button2, keys.button3, keys.button4, keys.button5,
                     keys.button6, keys.button7, keys.button8}) {
@@ -91,7 +92,7 @@ public class DivByAmtPayActivityTest {
             pref().editPrefStr("tidBanCd", "05");
             connectSmartro();
             DividedPayActivity pay2 = payShare(split, 1);
-            click(DataBindingUtil.<FragmentGetMobileInfoDialogBinding>getBinding(dialog(pay2, "getDivMobileInfoDialog").requireView()).toPayBtn);
+            click(DataBindingUtil.<FragmentGetMobileInfoDialogBinding>getBinding(awaitDialog(pay2, "getDivMobileInfoDialog").requireView()).toPayBtn);
             DividedPayInfoFragment info2 = (DividedPayInfoFragment) pay2.getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
             click(info2.bnd.cardPaymentBtn);
             handBack(split, pay2);
@@ -99,7 +100,7 @@ public class DivByAmtPayActivityTest {
 
             List<StubPayment> payments = backend.payments();
             assertEquals(2, payments.size());
-            assertEquals(order.total, payments.get(0).pay.getPayAmt() + payments.get(1).pay.getPayAmt());
+            assertEquals(order.total(), payments.get(0).pay.getPayAmt() + payments.get(1).pay.getPayAmt());
             assertEquals("01012345678", payments.get(0).pay.getMobileNo());
             assertEquals("02", payments.get(0).pay.getBanCd());
             assertEquals("05", payments.get(1).pay.getBanCd());
@@ -108,7 +109,7 @@ public class DivByAmtPayActivityTest {
             // complete: the notice, the KIS POS relay, the prints, the wait screen
             click(split.bnd.completeBtn);
             idle();
-            FragmentOrderCompleteDialogBinding done = DataBindingUtil.getBinding(dialog(split, "orderCompleteDivDialogFragment").requireView());
+            FragmentOrderCompleteDialogBinding done = DataBindingUtil.getBinding(awaitDialog(split, "orderCompleteDivDialogFragment").requireView());
             assertEquals(String.valueOf(order.orderNo), done.orderNoTv.getText().toString());
             await(() -> printer.text().contains(payments.get(0).pay.getApproveNo()), 10000);
             await(() -> printer.text().contains(payments.get(1).pay.getApproveNo()), 10000);
@@ -139,7 +140,7 @@ public class DivByAmtPayActivityTest {
      */
     @Test
     public void shareAmountsStayWithinBounds() {
-        Order order = placeOrder(new Object[]{"G001", "아메리카노", 4500, 409}, new Object[]{"G203", "흰우유 200ml", 1500, 0});
+        StubOrder order = placeOrder(line("G001", 1), line("G203", 1));
         DivByAmtPayActivity split = splitScreen(order);
 
         click(split.bnd.rmvDivImgBtn);
@@ -147,7 +148,7 @@ public class DivByAmtPayActivityTest {
         assertEquals(Arrays.asList("3,000", "3,000"), shareAmounts(split));
 
         click(row(split, 0).itemView.findViewById(R.id.divAmtBtn));
-        DialogFragment dialog = dialog(split, "modDivAmtDialog");
+        DialogFragment dialog = awaitDialog(split, "modDivAmtDialog");
         FragmentModDivAmtDialogBinding mod = DataBindingUtil.getBinding(dialog.requireView());
         assertEquals("3,000", mod.modAmtEt.getText().toString());
         type(mod.modAmtEt, "6000");
@@ -169,7 +170,7 @@ public class DivByAmtPayActivityTest {
         click(split.bnd.addDivImgBtn);
         assertEquals("더 이상 분할할 수 있는 금액이 없습니다.", lastToast());
         click(row(split, 0).itemView.findViewById(R.id.divAmtBtn));
-        mod = DataBindingUtil.getBinding(dialog(split, "modDivAmtDialog").requireView());
+        mod = DataBindingUtil.getBinding(awaitDialog(split, "modDivAmtDialog").requireView());
         type(mod.modAmtEt, "2000");
         click(mod.modBtn);
         assertEquals(Arrays.asList("2,000", "4,000"), shareAmounts(split));

@@ -3,12 +3,8 @@ package com.daldevex.shopchainkiosk.ui.pay;
 import static com.daldevex.shopchainkiosk.AppDriver.*;
 import static com.daldevex.shopchainkiosk.ui.pay.SplitPay.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +19,6 @@ import com.daldevex.shopchainkiosk.service.impl.PaymentRepository;
 import com.daldevex.shopchainkiosk.stub.CardAppStub;
 import com.daldevex.shopchainkiosk.stub.PrinterStub;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
-import com.daldevex.shopchainkiosk.util.RetroCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,8 +38,8 @@ public class DividedPayActivityTest {
         backend.reset();
         CardAppStub.reset();
         grantPermissions();
-        signIn();
-        split = splitScreen(placeOrder(new Object[]{"G001", "아메리카노", 4500, 409}, new Object[]{"G203", "흰우유 200ml", 1500, 0}));
+        signIn(startApp());
+        split = splitScreen(placeOrder(line("G001", 1), line("G203", 1)));
     }
 
     private static DividedPayInfoFragment info(DividedPayActivity pay) {
@@ -53,17 +47,7 @@ public class DividedPayActivityTest {
     }
 
     private static FragmentGetMobileInfoDialogBinding mobileKeys(DividedPayActivity pay) {
-        return DataBindingUtil.getBinding(dialog(pay, "getDivMobileInfoDialog").requireView());
-    }
-
-    /** The barcode scanner types the digits and Enter, as key presses. */
-    private static void scan(Activity activity, String digits) {
-        for (char c : (digits + "\n").toCharArray()) {
-            int code = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + (c - '0');
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        }
-        idle();
+        return DataBindingUtil.getBinding(awaitDialog(pay, "getDivMobileInfoDialog").requireView());
     }
 
     /**
@@ -72,7 +56,7 @@ public class DividedPayActivityTest {
      */
     @Test
     public void lowStoreBalanceStopsCardsAndPaycoPaysTheShare() {
-        backend.data().getAsJsonObject("store").addProperty("currentPoint", "-5000");
+        store().addProperty("currentPoint", "-5000");
         DividedPayActivity pay = payShare(split, 1);
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -192,14 +176,14 @@ public class DividedPayActivityTest {
         DividedPayInfoFragment info = info(pay);
         assertEquals(View.GONE, info.bnd.qrBtn.getVisibility());
         tap(info.bnd.qrBtn);
-        dialog(pay, "qrPayDialogFragment");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        awaitDialog(pay, "qrPayDialogFragment");
+        pass(3000);
         await(() -> backend.requests("getDividePaySuccessCheck").size() == 1, 10000);
         idle();
         assertFalse(pay.isFinishing());
 
         postShare(pay, "1", 3000, 136, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        pass(3000);
         handBack(split, pay);
         assertEquals("2", backend.requests("getDividePaySuccessCheck").get(1).str("divideNo"));
         assertEquals(View.VISIBLE, row(split, 1).itemView.findViewById(R.id.doneTv).getVisibility());
@@ -238,24 +222,7 @@ public class DividedPayActivityTest {
         ListInsertPayEntity body = new ListInsertPayEntity();
         body.setList(list);
         body.setDtlList(new ArrayList<>());
-        ResultEntity[] result = new ResultEntity[1];
-        new PaymentRepository().insertPaymentDivide(body, new RetroCallback<ResultEntity>() {
-            @Override
-            public void onError(Throwable t) {
-                throw new AssertionError(t);
-            }
-
-            @Override
-            public void onSuccess(int code, ResultEntity receivedData) {
-                result[0] = receivedData;
-            }
-
-            @Override
-            public void onFailure(int code) {
-                throw new AssertionError("HTTP " + code);
-            }
-        });
-        await(() -> result[0] != null, 10000);
-        assertTrue(result[0].isRst());
+        ResultEntity result = reply(callback -> new PaymentRepository().insertPaymentDivide(body, callback));
+        assertTrue(result.isRst());
     }
 }

@@ -29,7 +29,7 @@ public class DreamUseActivityTest {
     public void setUp() {
         backend.reset();
         grantPermissions();
-        login();
+        signIn();
         new LoginPrefManager(app()).editPrefStr("kioskDreamUseYn", "Y");
         // 바닐라라떼 5,500 + 레몬에이드 5,500
         ResultEntity order = order("G003", "G101");

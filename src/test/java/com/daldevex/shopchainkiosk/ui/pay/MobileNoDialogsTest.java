@@ -4,7 +4,6 @@ import static com.daldevex.shopchainkiosk.AppDriver.*;
 import static com.daldevex.shopchainkiosk.ui.pay.CustOrderSteps.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +33,7 @@ public class MobileNoDialogsTest {
     public void setUp() {
         backend.reset();
         grantPermissions();
-        loginAndStartApp();
+        signInAndStartApp();
     }
 
     /** The number the pay panel will pay and save points with (what the dialog handed back). */

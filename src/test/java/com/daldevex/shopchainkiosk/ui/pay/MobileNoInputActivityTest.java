@@ -32,7 +32,7 @@ public class MobileNoInputActivityTest {
     public void setUp() {
         backend.reset();
         grantPermissions();
-        login();
+        signIn();
         // 바닐라라떼 5,500 + 레몬에이드 5,500
         order = order("G003", "G101");
     }

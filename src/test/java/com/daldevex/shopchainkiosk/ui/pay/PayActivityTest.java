@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.speech.tts.TextToSpeech;
 
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.time.Duration;
 
 /**
  * The payment screen's card job end to end on the store's own terminal (KICC USB), with what
@@ -46,7 +44,7 @@ public class PayActivityTest {
         backend.reset();
         CardAppStub.reset();
         grantPermissions();
-        signIn();
+        signInAndStartApp();
         receipt = printer();
         kitchen = printer();
         LoginPrefManager pref = new LoginPrefManager(app());
@@ -78,7 +76,7 @@ public class PayActivityTest {
             Intent request = shadowOf(pay).peekNextStartedActivityForResult().intent;
             assertEquals("easycard.intent.action.PAYMENT", request.getAction());
             Intent approval = CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
-            await(() -> dialog(pay, "orderCompleteDialogFragment") != null, 10000);
+            awaitDialog(pay, "orderCompleteDialogFragment");
 
             StubPayment p = backend.payments().get(0);
             assertEquals(order.orderNo, p.pay.getOrderNo());
@@ -150,7 +148,7 @@ public class PayActivityTest {
         payByCard(pay);
         Intent lost = shadowOf(pay).getNextStartedActivityForResult().intent;
         String approvalNo = CardAppStub.answerFor(lost, CardAppStub.Reply.APPROVE).data.getStringExtra("APPROVAL_NUM");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
+        pass(41000);
         KioskPayInfoFragment info = payInfo(pay);
         assertTrue(info.bnd.button.isEnabled());
 
@@ -166,7 +164,7 @@ public class PayActivityTest {
     /** Points cover the whole order (from the points screen): 결제하기 saves it without a card. */
     @Test
     public void zeroAmountAfterPointsIsSavedWithoutACard() {
-        StubOrder order = placeOrder(line(1, "G001", "아메리카노", 1, 4500, 409));
+        StubOrder order = placeOrder(line("G001", 1));
         Intent intent = payIntent(order);
         intent.putExtra("mobileNo", "01012345678");
         intent.putExtra("savePoint", 0);
@@ -203,7 +201,7 @@ public class PayActivityTest {
         payByCard(pay);
         CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
         completed(pay);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        pass(10000);
         assertTrue(awaitNext(pay, 10000) instanceof AdvtActivity);
         String tickets = printed(receipt, "치즈케이크");
         assertEquals(3, tickets.split("주문번호 " + order.orderNo + "\n", -1).length - 1);

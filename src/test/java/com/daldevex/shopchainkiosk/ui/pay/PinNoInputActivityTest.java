@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinNoInputActivityTest {
@@ -71,7 +69,7 @@ public class PinNoInputActivityTest {
     /** A minute without input shows the countdown; "stay" restarts the wait, running out goes to the wait screen. */
     @Test
     public void idleScreenCountsDownToTheWaitScreen() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        pass(60000);
         DialogFragment countDown = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("payCntDwnDialog");
         assertNotNull(countDown);
         TextView count = countDown.requireView().findViewById(R.id.countTv);
@@ -80,9 +78,9 @@ public class PinNoInputActivityTest {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("payCntDwnDialog"));
         assertNull(shadowOf(screen).peekNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        pass(60000);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("payCntDwnDialog"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        pass(11000);
         Intent wait = shadowOf(screen).getNextStartedActivity();
         assertEquals(AdvtActivity.class.getName(), wait.getComponent().getClassName());
     }

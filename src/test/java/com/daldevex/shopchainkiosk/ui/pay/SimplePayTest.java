@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Simple pay by barcode (PAYCO, Kakao Pay, Zero Pay) and QR pay on the payment screen. */
@@ -37,24 +35,10 @@ public class SimplePayTest {
         grantPermissions();
     }
 
-    /** The barcode scanner types the digits and Enter into the focused field, as a keyboard does. */
-    private static void scan(PayActivity pay, String digits) {
-        for (char c : (digits).toCharArray()) {
-            key(pay, KeyEvent.KEYCODE_0 + (c - '0'));
-        }
-        key(pay, KeyEvent.KEYCODE_ENTER);
-        idle();
-    }
-
-    private static void key(PayActivity pay, int code) {
-        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-    }
-
     /** PAYCO: the barcode goes to the server (insertPaymentPayCo); its approval is saved. */
     @Test
     public void paycoBarcodeIsApprovedByTheServer() {
-        signIn();
+        signInAndStartApp();
         PayActivity pay = openPay(coffeeAndCake());
         KioskPayInfoFragment info = payInfo(pay);
         assertEquals(View.VISIBLE, info.bnd.paycoBtn.getVisibility());
@@ -77,14 +61,14 @@ public class SimplePayTest {
      */
     @Test
     public void paycoTimeOutSendsTheNetworkCancel() throws Exception {
-        signIn();
+        signInAndStartApp();
         PayActivity pay = openPay(coffeeAndCake());
         KioskPayInfoFragment info = payInfo(pay);
         click(info.bnd.paycoBtn);
         synchronized (backend) {            // the server hangs: no answer gets out
             scan(pay, "941234567890123456");
             Thread.sleep(4000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            pass(15000);
             Thread.sleep(7000);              // the approval's read times out on the app's side
         }
         await(() -> "서버 문제로 인해 PAYCO 결제된 내역을 삭제했습니다. 다시 결제해 주세요. ".equals(lastToast()), 10000);
@@ -98,10 +82,10 @@ public class SimplePayTest {
     /** Kakao Pay at 50,000 won: the sign pad opens; with the signature the Welbenia library approves. */
     @Test
     public void kakaoPayFromFiftyThousandWonAsksForASignature() {
-        backend.data().getAsJsonObject("store").addProperty("kakaoYn", "Y");
-        backend.data().getAsJsonObject("store").addProperty("kisAppTid", "2000000002");
-        signIn();
-        StubOrder order = placeOrder(line(1, "G201", "치즈케이크", 8, 6500, 590));
+        store().addProperty("kakaoYn", "Y");
+        store().addProperty("kisAppTid", "2000000002");
+        signInAndStartApp();
+        StubOrder order = placeOrder(line("G201", 8));
         PayActivity pay = openPay(order);
         click(payInfo(pay).bnd.kakaoPayBtn);
         scan(pay, "2810060200000000003674");
@@ -119,9 +103,9 @@ public class SimplePayTest {
     /** Zero Pay never asks for a signature. */
     @Test
     public void zeroPayIsApprovedWithoutASignature() {
-        backend.data().getAsJsonObject("store").addProperty("zeroYn", "Y");
-        backend.data().getAsJsonObject("store").addProperty("kisAppTid", "2000000002");
-        signIn();
+        store().addProperty("zeroYn", "Y");
+        store().addProperty("kisAppTid", "2000000002");
+        signInAndStartApp();
         PayActivity pay = openPay(coffeeAndCake());
         click(payInfo(pay).bnd.zeroPayBtn);
         scan(pay, "9100123456789012");
@@ -137,7 +121,7 @@ public class SimplePayTest {
      */
     @Test
     public void qrPayPollsUntilPaidOrTimesOut() throws Exception {
-        signIn();
+        signInAndStartApp();
         StubOrder order = coffeeAndCake();
         PayActivity pay = openPay(order);
         KioskPayInfoFragment info = payInfo(pay);
@@ -146,7 +130,7 @@ public class SimplePayTest {
         assertNotNull(qr);
         assertNotNull(((android.widget.ImageView) qr.getView().findViewById(R.id.qrPayIv)).getDrawable());
         while (qr.isAdded()) {                // a check every 3 seconds, each answered before the next
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            pass(3000);
             answered();
         }
         assertFalse(qr.isAdded());
@@ -156,7 +140,7 @@ public class SimplePayTest {
         click(info.bnd.qrBtn);
         await(() -> dialog(pay, "qrPayDialogFragment") != null && dialog(pay, "qrPayDialogFragment") != qr, 10000);
         savePayment(order, "1", 0, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        pass(3000);
         await(() -> dialog(pay, "orderCompleteDialogFragment") != null, 10000);
     }
 
