@@ -353,7 +353,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void selectPayBrnSplitOrFullPayment() {
+    public void selectPayBrnSplitOrFullPayment() throws Exception {
         makeStorePaid();
         LoginPrefManager pref = new LoginPrefManager(app());
         pref.editPrefStr("dutchPayUseYn", "Y");
@@ -368,8 +368,16 @@ public class MainActivityTest {
         assertEquals("Y", order.head().getPackYn());
         String screen = visibleTexts(brn);
         assertTrue(screen, screen.contains("전체 결제") && screen.contains("나눠서 결제"));
-        await(() -> !backend.requests("getOrderAskGoodsSumListLang").isEmpty(), 10000);
-        idle();
+        // the order's goods have arrived (the split button sums their tax-free part)
+        java.lang.reflect.Field goods = SelectPayBrnActivity.class.getDeclaredField("mListOrderAskGoods");
+        goods.setAccessible(true);
+        await(() -> {
+            try {
+                return ((com.daldevex.shopchainkiosk.model.ListOrderAskGoodsEntity) goods.get(brn)).getList() != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000);
 
         // split payment: the amount screen, with the tax-free part of the order (the milk)
         click(brn.findViewById(R.id.dpBtn));
