@@ -1762,6 +1762,8 @@ public class MainActivity extends AppCompatActivity implements MenuModifyDialogF
                                 intent.putExtra("pointsaveYn", coinSaveYn);
                                 intent.putExtra("talkGb", talkGb);
                                 intent.putExtra("kioskDreamGiveYn", kioskDreamGiveYn);
+                                intent.putExtra("floorNo", mFloorNo);
+                                intent.putExtra("tableNo", mTableNo);
                                 startActivity(intent);
                             } else if (payYnOrder.equals("N")) {    // 후결제
                                 Intent intent = new Intent(MainActivity.this, NpoGetMobileInfoActivity.class);

@@ -141,6 +141,8 @@ public class SelectPayBrnActivity extends AppCompatActivity implements CoDialogF
                 intent.putExtra("stdRate", mStdRate);
                 intent.putExtra("pointsaveYn", coinSaveYn);
                 intent.putExtra("talkGb", talkGb);
+                intent.putExtra("floorNo", mFloorNo);
+                intent.putExtra("tableNo", mTableNo);
 
                 startActivityForResult(intent, 10008);
                 finish();

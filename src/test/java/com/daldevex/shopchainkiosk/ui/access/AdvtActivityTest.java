@@ -80,6 +80,37 @@ public class AdvtActivityTest {
         assertEquals("P0000123", next.getStringExtra("posId"));
     }
 
+    /** Each picture chosen for a free ad slot fills its page of the wait screen as the pages turn. */
+    @Test
+    public void adPicturesFillTheirPages() {
+        LoginActivityTest.signIn();
+        LoginPrefManager pref = new LoginPrefManager(app());
+        for (int i = 1; i <= 2; i++) {
+            android.net.Uri picture = android.net.Uri.parse("content://media/external/images/media/" + i);
+            pref.editAdImgUriStrings("adImage" + i, picture.toString());
+            shadowOf(app().getContentResolver()).registerInputStreamSupplier(picture, () -> {
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+                return new java.io.ByteArrayInputStream(png.toByteArray());
+            });
+        }
+        pref.editChgImgCycle("1");
+
+        AdvtActivity advt = openWaitScreen();
+        RecyclerView pages = (RecyclerView) advt.bnd.storeAdVp.getChildAt(0);
+        for (int page : new int[]{0, 1}) {
+            await(() -> {
+                RecyclerView.ViewHolder shown = pages.findViewHolderForAdapterPosition(page);
+                if (advt.bnd.storeAdVp.getCurrentItem() != page || shown == null) return false;
+                android.widget.ImageView picture = shown.itemView.findViewById(R.id.adImgView);
+                View frame = (View) picture.getParent();
+                return picture.getDrawable() != null && frame.getHeight() == pages.getHeight()
+                        && picture.getHeight() == frame.getHeight() - frame.getPaddingTop() - frame.getPaddingBottom();
+            }, 5000);
+        }
+    }
+
     /** With several languages on, a tap asks for the language, and the menu comes in it. */
     @Test
     public void languageChosenOnTheWaitScreenIsTheMenuLanguage() {

@@ -39,6 +39,7 @@ import com.daldevex.shopchainkiosk.ui.dialog.MenuInfoDialogFragment;
 import com.daldevex.shopchainkiosk.ui.pay.DivByAmtPayActivity;
 import com.daldevex.shopchainkiosk.ui.pay.MobileNoInputActivity;
 import com.daldevex.shopchainkiosk.ui.pay.PayActivity;
+import com.daldevex.shopchainkiosk.ui.pay.PayFixture;
 import com.daldevex.shopchainkiosk.ui.pay.SelectPayBrnActivity;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 
@@ -306,6 +307,73 @@ public class MainActivityTest {
         assertEquals(1, next.getIntExtra("floorNo", 0));
         assertEquals(5500, next.getIntExtra("paySumAmt", 0));
         assertEquals("1층 테이블 2번", next.getStringExtra("custAsk"));
+    }
+
+    /** On a 1080 x 1920 screen, places saved at the lowest the layout screen allows show whole in the table dialog. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void tableDialogShowsEveryPlaceSavedLowOnTheLayout() {
+        makeStorePaid();
+        store().addProperty("kioskTableYn", "Y");
+        new LoginPrefManager(app()).editPrefStr("payYnOrder", "N");
+        com.google.gson.JsonObject table = backend.data().getAsJsonArray("tables").get(0).getAsJsonObject();
+        table.addProperty("xPos", "940");
+        table.addProperty("yPos", "1660");
+        com.google.gson.JsonObject adr = new com.google.gson.JsonObject();
+        adr.addProperty("posId", "P0000123");
+        for (String[] p : new String[][]{{"entxPos", "20"}, {"entyPos", "1660"}, {"cntrxPos", "160"}, {"cntryPos", "1660"}}) {
+            adr.addProperty(p[0], Integer.parseInt(p[1]));
+        }
+        backend.data().getAsJsonObject("floorLayouts").add("1", adr);
+        MainActivity main = openOrderScreen();
+        click(row(main.bnd.menuRcv, "바닐라라떼"));
+        click(main.bnd.inStoreBtn);
+
+        View view = dialogOf(main, com.daldevex.shopchainkiosk.ui.dialog.SelectTableDialogFragment.class);
+        ViewGroup area = view.findViewById(R.id.tableLayoutCslt);
+        await(() -> tableButton(view, "1") != null && area.getChildCount() == 6, 10000);
+        pass(100);
+        View first = tableButton(view, "1");
+        while (first.getParent() != area) first = (View) first.getParent();
+        assertEquals(940, first.getLeft());
+        assertEquals(1660, first.getTop());
+        for (int i = 0; i < area.getChildCount(); i++) {
+            View placed = area.getChildAt(i);
+            assertTrue(placed.getBottom() + " in " + area.getHeight(), placed.getBottom() <= area.getHeight());
+            assertTrue(placed.getRight() + " in " + area.getWidth(), placed.getRight() <= area.getWidth());
+        }
+        click(tableButton(view, "1"));
+        await(() -> backend.orders().size() == 1, 10000);
+        assertEquals(1, backend.orders().get(0).head().getTableNo());
+    }
+
+    /** A table order paid in full through the split-payment choice: the payment and the completion dialog keep the table. */
+    @Test
+    public void tableOrderPaidInFullKeepsItsTable() {
+        signInAndStartApp();
+        makeStorePaid();
+        store().addProperty("kioskTableYn", "Y");
+        LoginPrefManager pref = new LoginPrefManager(app());
+        pref.editPrefStr("dutchPayUseYn", "Y");
+        pref.editPrefStr("kioskDreamGiveYn", "N");
+        MainActivity main = openOrderScreen();
+        click(row(main.bnd.menuRcv, "바닐라라떼"));
+        click(main.bnd.inStoreBtn);
+        View tables = dialogOf(main, com.daldevex.shopchainkiosk.ui.dialog.SelectTableDialogFragment.class);
+        await(() -> tableButton(tables, "2") != null, 10000);
+        click(tableButton(tables, "2"));
+        SelectPayBrnActivity brn = (SelectPayBrnActivity) awaitNext(main, 10000);
+        click(brn.findViewById(R.id.button10));
+        PayActivity pay = PayFixture.awaitPanel((PayActivity) awaitNext(brn, 10000));
+        PayFixture.payByCard(pay);
+        com.daldevex.shopchainkiosk.stub.CardAppStub.answer(pay, com.daldevex.shopchainkiosk.stub.CardAppStub.Reply.APPROVE);
+        DialogFragment done = awaitDialog(pay, "orderCompleteDialogFragment");
+
+        int orderNo = backend.orders().get(0).orderNo;
+        assertEquals(String.valueOf(orderNo), ((TextView) done.getView().findViewById(R.id.orderNoTv)).getText().toString());
+        com.daldevex.shopchainkiosk.stub.StubRequest notice = backend.requests("KioskOrderNoti").get(0);
+        assertEquals("1", notice.str("floorNo"));
+        assertEquals("2", notice.str("tableNo"));
     }
 
     @Test

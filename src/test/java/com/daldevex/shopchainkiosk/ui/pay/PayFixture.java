@@ -18,7 +18,7 @@ import java.util.List;
  * What the payment tests share: an order placed through the app's own OrderRepository, the payment
  * screen started with the extras the ordering screen gives it, and what follows a payment.
  */
-final class PayFixture {
+public final class PayFixture {
     private PayFixture() {
     }
 
@@ -47,7 +47,11 @@ final class PayFixture {
 
     /** Starts the payment screen for the order and waits for its payment panel. */
     static PayActivity openPay(StubOrder o) {
-        PayActivity pay = start(PayActivity.class, payIntent(o));
+        return awaitPanel(start(PayActivity.class, payIntent(o)));
+    }
+
+    /** Waits for the payment screen's payment panel. */
+    public static PayActivity awaitPanel(PayActivity pay) {
         await(() -> payInfo(pay) != null && payInfo(pay).bnd != null, 10000);
         return pay;
     }
@@ -112,7 +116,7 @@ final class PayFixture {
     }
 
     /** The pay button, then 결제하기 on the confirm dialog: the card request goes out. */
-    static void payByCard(PayActivity pay) {
+    public static void payByCard(PayActivity pay) {
         click(payInfo(pay).bnd.button);
         com.daldevex.shopchainkiosk.ui.dialog.PayCnfmDialogFragment cnfm =
                 (com.daldevex.shopchainkiosk.ui.dialog.PayCnfmDialogFragment) dialog(pay, "payCnfmDialog");
