@@ -136,4 +136,38 @@ public class AdvtActivityTest {
         assertEquals("en", backend.requests("getGoodsByCategoryOrderKioskLang").get(0).str("langCd"));
         await(() -> visibleTexts(main).contains("Americano"), 10000);
     }
+
+    /** The language chosen on the wait screen is the language of the ordering screen's labels and messages. */
+    @Test
+    public void languageChosenOnTheWaitScreenIsTheAppsLanguage() {
+        MainActivityTest.makeStorePaid();
+        LoginActivityTest.signIn();
+        new LoginPrefManager(app()).editPrefStr("multiLangYn", "Y");
+        String[][] languages = {
+                {"ja", "店内飲食", "注文内容", "注文する商品を選んでください。", "秒後に最初の画面に戻ります。"},
+                {"zh", "堂食", "订单明细", "请选择要点的商品。", "秒后返回初始画面。"},
+                {"en", "Eat in", "Your order", "Please choose the items to order.", "Returning to the start screen in"},
+                {"ko", "매장 식사", "주문 내역", "주문할 상품을 선택해 주세요.", "초 후 처음 화면으로 돌아갑니다."}};
+        int[] buttons = {R.id.japaneseBtn, R.id.chineseBtn, R.id.enBtn, R.id.koBtn};
+        for (int i = 0; i < languages.length; i++) {
+            String[] language = languages[i];
+            AdvtActivity advt = openWaitScreen();
+            await(() -> advt.bnd.storeAdVp.getVisibility() == View.GONE, 10000);
+            click(advt.bnd.adImgView);
+            DialogFragment langs = (DialogFragment) advt.getSupportFragmentManager().findFragmentByTag("selectLangDialog");
+            click(langs.requireDialog().findViewById(buttons[i]));
+            MainActivity main = (MainActivity) awaitNext(advt, 10000);
+            await(() -> main.bnd.menuRcv.getChildCount() > 0 && Boolean.TRUE.equals(MainActivityTest.field(main, "chkValue")), 10000);
+            assertEquals(language[0], KioskApplication.langCd);
+            assertEquals(language[1], main.bnd.inStoreBtn.getText().toString());
+            assertEquals(language[2], ((TextView) main.findViewById(R.id.textView58)).getText().toString());
+            click(main.bnd.inStoreBtn);
+            assertEquals(language[3], lastToast());
+            pass(60000);
+            DialogFragment idle = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("coDialog");
+            String asked = MainActivityTest.texts(idle.requireDialog().getWindow().getDecorView());
+            assertTrue(asked, asked.contains(language[4]));
+            main.finish();
+        }
+    }
 }
