@@ -194,6 +194,15 @@ public final class AppDriver {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The page a terms dialog shows: its WebView loaded the page's address on the stand-in, which answers this. */
+    public static String termsPage(View terms, String page) throws java.io.IOException {
+        String url = shadowOf((android.webkit.WebView) terms.findViewById(R.id.termsWv)).getLastLoadedUrl();
+        assertEquals(backend.url() + page, url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** The texts a user sees on the screen, one per line. */
     public static String visibleTexts(Activity activity) {
         StringBuilder sb = new StringBuilder();

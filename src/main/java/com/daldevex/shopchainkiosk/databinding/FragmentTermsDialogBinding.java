@@ -3,8 +3,8 @@ package com.daldevex.shopchainkiosk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,17 +21,13 @@ public abstract class FragmentTermsDialogBinding extends ViewDataBinding {
   public final ImageButton closeImgBtn;
 
   @NonNull
-  public final TextView termsTitleTv;
-
-  @NonNull
-  public final TextView termsTv;
+  public final WebView termsWv;
 
   protected FragmentTermsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton closeImgBtn, TextView termsTitleTv, TextView termsTv) {
+      ImageButton closeImgBtn, WebView termsWv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeImgBtn = closeImgBtn;
-    this.termsTitleTv = termsTitleTv;
-    this.termsTv = termsTv;
+    this.termsWv = termsWv;
   }
 
   @NonNull

@@ -23,8 +23,7 @@ public class FragmentTermsDialogBindingImpl extends FragmentTermsDialogBinding {
 
   static {
     sViewsWithIds.put(R.id.closeImgBtn, 1);
-    sViewsWithIds.put(R.id.termsTitleTv, 2);
-    sViewsWithIds.put(R.id.termsTv, 3);
+    sViewsWithIds.put(R.id.termsWv, 2);
   }
 
   // views
@@ -32,14 +31,13 @@ public class FragmentTermsDialogBindingImpl extends FragmentTermsDialogBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public FragmentTermsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentTermsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageButton) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (android.webkit.WebView) bindings[2]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

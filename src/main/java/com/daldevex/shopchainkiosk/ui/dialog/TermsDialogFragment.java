@@ -11,11 +11,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.databinding.FragmentTermsDialogBinding;
+import com.daldevex.shopchainkiosk.util.Global;
 
 /**
  * Full-screen terms page. The caller names the page in the "TERMS_URL" argument: userterms.html
  * (이용약관), userprivacy.html (개인정보 수집 및 이용), userlocterms.html (위치기반서비스 이용약관)
- * or dpinfo.html (드림 포인트 안내); the title and text of that page come from strings.xml.
+ * or dpinfo.html (드림 포인트 안내), loaded from the server under Global.BaseUrl.
  */
 public class TermsDialogFragment extends DialogFragment {
     private String termsUrl;
@@ -50,20 +51,7 @@ public class TermsDialogFragment extends DialogFragment {
         bnd = DataBindingUtil.inflate(inflater, R.layout.fragment_terms_dialog, container, false);
         View view = bnd.getRoot();
 
-        // An unknown or missing page name leaves both texts empty.
-        if ("userterms.html".equals(termsUrl)) {
-            bnd.termsTitleTv.setText(R.string.txt_terms_title_user);
-            bnd.termsTv.setText(R.string.txt_terms_user);
-        } else if ("userprivacy.html".equals(termsUrl)) {
-            bnd.termsTitleTv.setText(R.string.txt_terms_title_privacy);
-            bnd.termsTv.setText(R.string.txt_terms_privacy);
-        } else if ("userlocterms.html".equals(termsUrl)) {
-            bnd.termsTitleTv.setText(R.string.txt_terms_title_loc);
-            bnd.termsTv.setText(R.string.txt_terms_loc);
-        } else if ("dpinfo.html".equals(termsUrl)) {
-            bnd.termsTitleTv.setText(R.string.txt_terms_title_dp);
-            bnd.termsTv.setText(R.string.txt_terms_dp);
-        }
+        bnd.termsWv.loadUrl(Global.BaseUrl + termsUrl);
 
         bnd.closeImgBtn.setOnClickListener(new View.OnClickListener() {
             @Override

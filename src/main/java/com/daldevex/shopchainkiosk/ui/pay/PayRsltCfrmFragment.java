@@ -24,6 +24,7 @@ import com.daldevex.shopchainkiosk.model.PaymentEntity;
 import com.daldevex.shopchainkiosk.model.PaymentGoodsEntity;
 import com.daldevex.shopchainkiosk.model.ReceiptEntity;
 import com.daldevex.shopchainkiosk.print.Print42set;
+import com.daldevex.shopchainkiosk.print.PrintToIp;
 import com.daldevex.shopchainkiosk.print.PrintToUsb;
 import com.daldevex.shopchainkiosk.service.impl.PaymentRepository;
 import com.daldevex.shopchainkiosk.ui.access.MainActivity;
@@ -75,6 +76,8 @@ public class PayRsltCfrmFragment extends Fragment {
     private String printPaperSz;
     private String printlineNum;
     private String connectType;
+    private String printIp;
+    private String printPort;
 
     private String mCashReceiptGb;
     private String mCashReceiptUsbGb;
@@ -129,6 +132,8 @@ public class PayRsltCfrmFragment extends Fragment {
         mKisCatId = vloginPrefMap.get("banConnId");
         printModel = vloginPrefMap.get("modelCd");
         connectType = vloginPrefMap.get("connectType");
+        printIp = vloginPrefMap.get("printIp");
+        printPort = vloginPrefMap.get("printPort");
 
         // Missing values become empty strings so later equals and switch calls never see null. An
         // empty connectType leads to the no-printer toast.
@@ -471,7 +476,7 @@ public class PayRsltCfrmFragment extends Fragment {
     }
 
     /**
-     * Set by payInfoStr and read afterwards in printRcpUsb.
+     * Set by payInfoStr and read afterwards in rcpBytes.
      */
     String payTypeStr = "";
 
@@ -763,6 +768,10 @@ public class PayRsltCfrmFragment extends Fragment {
     }
 
     private void printRcp(ReceiptEntity receivedData) {
+        ArrayList<byte[]> tacSet = rcpBytes(receivedData);
+        if (tacSet != null) {
+            new PrintToIp(getContext(), printIp, printPort, tacSet).start();
+        }
     }
 
     /**
@@ -770,12 +779,20 @@ public class PayRsltCfrmFragment extends Fragment {
      */
     Print42set print42set = new Print42set();
 
-    /**
-     * The byte chunks are sent in list order, and each command array affects the text after it.
-     * Text is encoded as EUC-KR for Korean output. Any exception stops before PrintToUsb runs, so
-     * nothing is printed and only a stack trace is logged.
-     */
     private void printRcpUsb(ReceiptEntity receivedData) {
+        ArrayList<byte[]> tacSet = rcpBytes(receivedData);
+        if (tacSet != null) {
+            PrintToUsb p = new PrintToUsb();
+            p.Print(getContext(), tacSet);
+        }
+    }
+
+    /**
+     * The receipt for printRcp and printRcpUsb. The byte chunks are sent in list order, and each
+     * command array affects the text after it. Text is encoded as EUC-KR for Korean output. Any
+     * exception gives null, so nothing is printed and only a stack trace is logged.
+     */
+    private ArrayList<byte[]> rcpBytes(ReceiptEntity receivedData) {
 
         PaymentEntity paymstData = receivedData.getMst();
         List<PaymentGoodsEntity> paydtlData = receivedData.getDtl();
@@ -834,21 +851,19 @@ public class PayRsltCfrmFragment extends Fragment {
             // The cut command must stay the last chunk so the whole receipt is on the paper before
             // cutting.
             tacSet.add(print42set.cutting);
-
-            PrintToUsb p = new PrintToUsb();
-            p.Print(getContext(), tacSet);
-
+            return tacSet;
 
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return null;
     }
 
     /**
      * These fields carry values between the builder methods: payInfoStr sets mainPayAmt and
-     * pointAmt, and printRcpUsb and apprInfoStr set vatAmt. dtlInfoStr uses its own local
+     * pointAmt, and rcpBytes and apprInfoStr set vatAmt. dtlInfoStr uses its own local
      * applyAmt.
      */
     long mainPayAmt;
@@ -897,7 +912,7 @@ public class PayRsltCfrmFragment extends Fragment {
     }
 
     /**
-     * Builds the total and payment lines. It also sets payTypeStr and mainPayAmt for printRcpUsb
+     * Builds the total and payment lines. It also sets payTypeStr and mainPayAmt for rcpBytes
      * and apprInfoStr.
      */
     private String payInfoStr(PaymentEntity paymstData) {
@@ -951,7 +966,7 @@ public class PayRsltCfrmFragment extends Fragment {
 
         mApprInfo = "카드  종류 : " + paymstData.getCardNm() + "\n";
         // Only the first four digits are printed. A card number shorter than four characters
-        // throws, and printRcpUsb's catch then skips the whole print.
+        // throws, and rcpBytes's catch then skips the whole print.
         mApprInfo += "카드  번호 : " + paymstData.getCardNo().substring(0, 4) + "********" + "\n";
         mApprInfo += print42set.lineStr("판매  금액 : ", mainPayAmt - vatAmt) + "\n";
         mApprInfo += print42set.lineStr("부  가  세 : ", vatAmt) + "\n";

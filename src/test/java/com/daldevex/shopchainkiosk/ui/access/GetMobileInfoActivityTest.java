@@ -30,7 +30,7 @@ public class GetMobileInfoActivityTest {
      * malformed number is refused, a good one is only kept, and the terms buttons open the terms.
      */
     @Test
-    public void keypadRefusesWrongNumbersAndShowsTheTerms() {
+    public void keypadRefusesWrongNumbersAndShowsTheTerms() throws Exception {
         GetMobileInfoActivity screen = start(GetMobileInfoActivity.class);
         assertEquals("010--", screen.bnd.telNoTv.getText().toString());
         click(screen.bnd.confirmBtn);
@@ -50,10 +50,7 @@ public class GetMobileInfoActivityTest {
 
         click(screen.bnd.showLocSrvTermsBtn);
         DialogFragment terms = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("termsDialog");
-        TextView title = terms.requireView().findViewById(R.id.termsTitleTv);
-        assertEquals("위치기반서비스 이용약관", title.getText().toString());
-        TextView text = terms.requireView().findViewById(R.id.termsTv);
-        assertTrue(text.getText().length() > 0);
+        assertTrue(termsPage(terms.requireView(), "userlocterms.html").contains("<title>위치기반서비스 이용약관</title>"));
         click(terms.requireView().findViewById(R.id.closeImgBtn));
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("termsDialog"));
     }

@@ -311,7 +311,7 @@ public class MainActivityTest {
 
     /** On a 1080 x 1920 screen, places saved at the lowest the layout screen allows show whole in the table dialog. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(qualifiers = "+w360dp-h640dp-xxhdpi")
     public void tableDialogShowsEveryPlaceSavedLowOnTheLayout() {
         makeStorePaid();
         store().addProperty("kioskTableYn", "Y");

@@ -54,8 +54,12 @@ public class DreamUseActivityTest {
 
     /** The customer's points, confirmed by the code sent to the phone; a wrong code is refused. */
     @Test
-    public void pointsAreSpentWithTheCodeSent() {
+    public void pointsAreSpentWithTheCodeSent() throws Exception {
         assertEquals("5,000", screen.bnd.usableCoinAmtTv.getText().toString());
+        click(screen.bnd.drPwRgInfoBtn);
+        DialogFragment info = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dpInfo");
+        assertTrue(termsPage(info.requireView(), "dpinfo.html").contains("<title>드림 포인트 안내</title>"));
+        info.dismiss();
         String code = sentCode();
         String wrong = code.equals("123456") ? "654321" : "123456";
 

@@ -84,7 +84,7 @@ public class MobileNoDialogsTest {
         View v = dialog.requireView();
         click(v.findViewById(R.id.showTermsBtn));
         Fragment terms = dialog.getChildFragmentManager().findFragmentByTag("termsDialog");
-        assertEquals("이용약관", ((TextView) terms.requireView().findViewById(R.id.termsTitleTv)).getText().toString());
+        assertTrue(termsPage(terms.requireView(), "userterms.html").contains("<title>이용약관</title>"));
         ((DialogFragment) terms).dismiss();
         idle();
 

@@ -67,7 +67,7 @@ public class MobileNoInputActivityTest {
 
     /** A short number is refused; the terms open from the notice; cancel drops the order. */
     @Test
-    public void shortNumberIsRefusedAndCancelRejectsTheOrder() {
+    public void shortNumberIsRefusedAndCancelRejectsTheOrder() throws Exception {
         new LoginPrefManager(app()).editPrefStr("mustGetMobileNoYn", "Y");
         MobileNoInputActivity screen = openMobileNoInput(order, 11000);
         assertEquals(View.GONE, screen.binding.toPayBtn.getVisibility());
@@ -81,7 +81,7 @@ public class MobileNoInputActivityTest {
 
         tapLink(screen.binding.mnRegInfoTv, "개인정보");
         DialogFragment terms = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("termsDialog");
-        assertEquals("개인정보 수집 및 이용 동의", text(terms.requireView(), R.id.termsTitleTv));
+        assertTrue(termsPage(terms.requireView(), "userprivacy.html").contains("<title>개인정보 수집 및 이용 동의</title>"));
         click(terms.requireView().findViewById(R.id.closeImgBtn));
         assertFalse(terms.isAdded());
 

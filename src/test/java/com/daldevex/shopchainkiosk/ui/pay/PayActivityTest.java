@@ -232,6 +232,14 @@ public class PayActivityTest {
         assertEquals("02", p.pay.getBanCd());
         await(() -> "현금영수증이 발급되었습니다.".equals(lastToast()), 10000);
         assertEquals(View.GONE, rslt.bnd.cashRcpBtn.getVisibility());
+
+        // 영수증 출력, with the goods, to the receipt printer on the network (connection type "0")
+        click(rslt.bnd.withOrderDtCbx);
+        click(rslt.bnd.button3);
+        String rcp = printed(receipt, "승인  번호");
+        assertTrue(rcp, rcp.contains("영수증\n") && rcp.contains("-[" + order.orderNo + "]-1"));
+        assertTrue(rcp, rcp.matches("(?s).*아메리카노.*치즈케이크.*15,500.*"));
+        assertTrue(rcp, rcp.matches("(?s).*승인  번호 : +" + p.pay.getApproveNo() + ".*"));
         click(rslt.bnd.completeBtn);
         assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
