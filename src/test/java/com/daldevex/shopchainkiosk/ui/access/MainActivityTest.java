@@ -321,9 +321,10 @@ public class MainActivityTest {
         table.addProperty("yPos", "1660");
         com.google.gson.JsonObject adr = new com.google.gson.JsonObject();
         adr.addProperty("posId", "P0000123");
-        for (String[] p : new String[][]{{"entxPos", "20"}, {"entyPos", "1660"}, {"cntrxPos", "160"}, {"cntryPos", "1660"}}) {
-            adr.addProperty(p[0], Integer.parseInt(p[1]));
-        }
+        adr.addProperty("entxPos", 20);
+        adr.addProperty("entyPos", 1660);
+        adr.addProperty("cntrxPos", 160);
+        adr.addProperty("cntryPos", 1660);
         backend.data().getAsJsonObject("floorLayouts").add("1", adr);
         MainActivity main = openOrderScreen();
         click(row(main.bnd.menuRcv, "바닐라라떼"));
