@@ -246,7 +246,7 @@ public class KioskApplication extends Application {
         intent.putExtra("inOrgTranSerialNo", orgTranSerialNo);
         intent.putExtra("inReserved", reserved);
         intent.putExtra("inPosSerialNo", posSerialNo);
-        intent.putExtra("inPreConfirm", preConfirm);
+        intent.putExtra("inPreConfirm", String.valueOf(preConfirm));
         intent.putExtra("inSignFilePath", signFilePath);
         return intent;
     }
