@@ -1,6 +1,7 @@
 package com.daldevex.shopchainkiosk.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -65,8 +66,10 @@ public class SelectMenuUnitCheckAdapter extends RecyclerView.Adapter<SelectMenuU
         // shows "+", the amount formatted by KioskApplication.df, and the won label.
         tempString = tempString.equals("0") ? "-" :  "+" + KioskApplication.df.format(Integer.parseInt(tempString))+ mContext.getResources().getString(R.string.tr_txt_label_won);
         holder.addPriceTv.setText(tempString);
-        // Only "Y" counts as checked, so rebinding a recycled row restores the stored selection.
+        // Only "Y" counts as checked, so rebinding a recycled row restores the stored selection
+        // and its count; an unchecked row shows 0.
         holder.selectOptionCbx.setChecked(holder.goodsSetUnitEntity.getChecked().equals("Y"));
+        holder.optionCntAmtTv.setText(holder.selectOptionCbx.isChecked() ? holder.goodsSetUnitEntity.getItemCnt() : "0");
         //품절여부가 Y이면 선택 리스트및 증감버튼 비활성화
         if ( holder.goodsSetUnitEntity.getSoldoutYn().equals("Y") ){
             holder.selectOptionCbx.setText(mContext.getResources().getString(R.string.tr_txt_sold_out_brc) + holder.goodsSetUnitEntity.getItemNm());
@@ -76,6 +79,10 @@ public class SelectMenuUnitCheckAdapter extends RecyclerView.Adapter<SelectMenuU
             holder.removeImgBtn.setEnabled(false);
         }else{
             holder.selectOptionCbx.setText(holder.goodsSetUnitEntity.getItemNm());
+            holder.selectOptionCbx.setTextColor(holder.defaultTextColors);
+            holder.selectOptionCbx.setEnabled(true);
+            holder.addImgBtn.setEnabled(true);
+            holder.removeImgBtn.setEnabled(true);
         }
         // Listeners are set anew on each bind, replacing those from the row's previous binding.
         // They capture this bind's position.
@@ -197,6 +204,7 @@ public class SelectMenuUnitCheckAdapter extends RecyclerView.Adapter<SelectMenuU
                             // entries and amounts for the old count are taken out and the matching
                             // set-unit entries removed.
                             holder.selectOptionCbx.setChecked(false);
+                            holder.goodsSetUnitEntity.setChecked("N");
                             holder.goodsSetUnitEntity.setItemCnt(String.valueOf(0));
                             holder.optionCntAmtTv.setText(String.valueOf(0));
                             mSelectMenuOptionsDialogFragment.setmSetBigo(mSelectMenuOptionsDialogFragment.getmSetBigo().replaceAll(Pattern.quote(holder.goodsSetUnitEntity.getItemNm() + "x" + sctemp + ";"), ""));
@@ -259,6 +267,7 @@ public class SelectMenuUnitCheckAdapter extends RecyclerView.Adapter<SelectMenuU
                     // Plus on an unselected row selects it with count 1. It does the same remarks,
                     // amount and set-unit work as ticking the checkbox.
                     holder.selectOptionCbx.setChecked(true);
+                    holder.goodsSetUnitEntity.setChecked("Y");
                     holder.goodsSetUnitEntity.setItemCnt(String.valueOf(1));
                     holder.optionCntAmtTv.setText(String.valueOf(1));
                     mSelectMenuOptionsDialogFragment.setmSetBigo( mSelectMenuOptionsDialogFragment.getmSetBigo() + holder.goodsSetUnitEntity.getItemNm()+"x"+holder.goodsSetUnitEntity.getItemCnt()+";" );
@@ -315,6 +324,7 @@ public class SelectMenuUnitCheckAdapter extends RecyclerView.Adapter<SelectMenuU
         public final ImageButton removeImgBtn;
         public final ImageButton addImgBtn;
         public GoodsSetUnitEntity goodsSetUnitEntity;
+        public final ColorStateList defaultTextColors;
 
 
         /**
@@ -328,6 +338,7 @@ public class SelectMenuUnitCheckAdapter extends RecyclerView.Adapter<SelectMenuU
             selectOptionCbx = (CheckBox) view.findViewById(R.id.selectOptionCbx);
             removeImgBtn = (ImageButton) view.findViewById(R.id.removeImgBtn);
             addImgBtn = (ImageButton) view.findViewById(R.id.addImgBtn);
+            defaultTextColors = selectOptionCbx.getTextColors();
 
         }
 
