@@ -1,6 +1,7 @@
 package com.daldevex.shopchainkiosk.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -122,6 +123,8 @@ public class SelectMenuUnitRadioAdapter extends RecyclerView.Adapter<SelectMenuU
         }else{
 
             holder.selectOptionRadioBtn.setText(  holder.goodsSetUnitEntity.getItemNm() );
+            holder.selectOptionRadioBtn.setEnabled(true);
+            holder.selectOptionRadioBtn.setTextColor(holder.defaultTextColors);
         }
 
 
@@ -131,6 +134,9 @@ public class SelectMenuUnitRadioAdapter extends RecyclerView.Adapter<SelectMenuU
 
             holder.selectOptionRadioBtn.setEnabled(false);
             holder.selectOptionRadioBtn.setChecked(true);
+        }
+
+        if(  getItemCount() == 1 && lastSelectedPosition != position){
 
             lastSelectedPosition = position;
 
@@ -443,6 +449,7 @@ public class SelectMenuUnitRadioAdapter extends RecyclerView.Adapter<SelectMenuU
         public final TextView addPriceTv;
         public final RadioButton selectOptionRadioBtn;
         public GoodsSetUnitEntity goodsSetUnitEntity;
+        public final ColorStateList defaultTextColors;
 
 
 
@@ -454,6 +461,7 @@ public class SelectMenuUnitRadioAdapter extends RecyclerView.Adapter<SelectMenuU
 
             addPriceTv = (TextView) view.findViewById(R.id.addPriceTv);
             selectOptionRadioBtn = (RadioButton) view.findViewById(R.id.selectOptionRadioBtn);
+            defaultTextColors = selectOptionRadioBtn.getTextColors();
 
 
 
