@@ -39,13 +39,13 @@ public class FcmRepository {
     }
 
     /**
-     * BODY level logs full request and response bodies, including every form field the methods
-     * below send.
+     * NONE level keeps request and response bodies, including every form field the methods
+     * below send, out of the device log.
      */
     private static OkHttpClient createOkHttpClient(){
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         httpClient.addInterceptor(logging);
 
         return httpClient.build();
