@@ -42,12 +42,12 @@ public class StoreRepository {
     }
 
     /**
-     * BODY level logs full request and response bodies.
+     * NONE level writes no requests, responses, URLs or bodies to the log.
      */
     private static OkHttpClient createOkHttpClient(){
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         httpClient.addInterceptor(logging);
 
         return httpClient.build();
