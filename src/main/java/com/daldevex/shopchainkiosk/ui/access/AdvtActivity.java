@@ -157,6 +157,7 @@ public class AdvtActivity extends AppCompatActivity {
         // a second time.
         if (isRsm) {
             initAdSlot();
+            bnd.infoTv.startAnimation(anim);
         }
     }
 
