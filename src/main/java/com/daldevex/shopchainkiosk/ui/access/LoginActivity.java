@@ -291,7 +291,7 @@ public class LoginActivity extends AppCompatActivity {
     private void moveToWaitScr(){
         if(waitScrType.equals("A")){
             Intent intent = new Intent(this, AdvtActivity.class);
-            intent.addFlags(67);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }else{
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -302,7 +302,7 @@ public class LoginActivity extends AppCompatActivity {
             }catch (Exception e){
                 Toast.makeText(this, "AVACAST 앱이 설치되지 않았습니다", Toast.LENGTH_SHORT).show();
                 Intent intent2 = new Intent(this, AdvtActivity.class);
-                intent2.addFlags(67);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent2);
             }
         }
