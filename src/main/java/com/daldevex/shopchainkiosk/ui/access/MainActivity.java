@@ -240,6 +240,8 @@ public class MainActivity extends AppCompatActivity implements MenuModifyDialogF
     @Override
     protected void onResume() {
         super.onResume();
+        handler.removeCallbacks(confirmCod);
+        orderTimeLimit();
     }
 
     @Override
@@ -739,7 +741,7 @@ public class MainActivity extends AppCompatActivity implements MenuModifyDialogF
 
                     if (coinSaveYn.equals("Y") || approvalMonth.equals(todayDt) || (flatTp.equals("02") && alarmTp.equals("Y"))) {
 
-                        if (mCloseYn.equals("Y")) {    // 마감체크
+                        if ("Y".equals(mCloseYn)) {    // 마감체크
                             AlarmDialogStoreClose();
                         } else {
                             List<InsertOrderEntity> insertList = new ArrayList<>();
@@ -1392,7 +1394,7 @@ public class MainActivity extends AppCompatActivity implements MenuModifyDialogF
                 sumLong += Integer.parseInt(orderSet.getGoodsAmt());
                 bnd.sumAmtTv.setText(KioskApplication.df.format(Long.parseLong(String.valueOf(sumLong))));
 
-                mOrderGoodsAdapter.notifyItemChanged(lastPos);
+                mOrderGoodsAdapter.notifyItemInserted(lastPos);
             }
         } else {
             if (mOrderGoodsAdapter.mListOrderAskGoodsEntity == null) {
@@ -2076,6 +2078,7 @@ public class MainActivity extends AppCompatActivity implements MenuModifyDialogF
                 Intent intent = new Intent(MainActivity.this, CatSelectActivity.class);
                 intent.putExtra("posId", posId);
                 startActivity(intent);
+                dialog.dismiss();
                 MainActivity.this.finish();
             }
         });

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,6 +29,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.model.InsertOrderEntity;
@@ -395,6 +397,16 @@ public class MainActivityTest {
         assertEquals(View.GONE, main.bnd.configImgBtn.getVisibility());
         click(main.bnd.logoIv);
         assertEquals(View.VISIBLE, main.bnd.configImgBtn.getVisibility());
+
+        // another screen in front stops the minute; coming back starts it again
+        Instrumentation screens = InstrumentationRegistry.getInstrumentation();
+        screens.callActivityOnPause(main);
+        screens.callActivityOnStop(main);
+        pass(120000);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("coDialog"));
+        screens.callActivityOnRestart(main);
+        screens.callActivityOnStart(main);
+        screens.callActivityOnResume(main);
 
         // idle: the dialog comes after a minute; staying keeps the screen
         pass(60000);
