@@ -115,14 +115,12 @@ public class IntroActivity extends AppCompatActivity {
                             KioskApplication.posBasicSetInfo = BasicSetInfo;
 
                             String version = KioskApplication.posBasicSetInfo.getKioskVersion();
-                            Log.d("버전: ", version);
-                            if (version.equals("") || version == null) {
+                            Log.d("버전: ", "" + version);
+                            if (version == null || version.equals("")) {
                                 version = KioskApplication.posBasicSetInfo.getKioskVersion();
                             }
 
-                            float iCurrentVersion = getVersionFloat(version);
-
-                            if (getVersionFloat("1.0.0.108") < iCurrentVersion) {
+                            if (compareVersions(version, "1.0.0.108") > 0) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(IntroActivity.this);
                                 builder.setTitle("업데이트 확인.");
                                 builder.setMessage("업데이트가 존재합니다. 업데이트 후 사용해 주세요.").setCancelable(false).setPositiveButton("업데이트 바로가기", new DialogInterface.OnClickListener() {
@@ -209,23 +207,17 @@ public class IntroActivity extends AppCompatActivity {
     }
 
     /**
-     * 버전 스트링에서 .을 제외해서 비교할 수 있도록 숫자로 변환하는 함수.
-     *
-     * @param str 1.0.0.1
+     * 버전 스트링을 .으로 나눠 앞자리부터 숫자로 비교하는 함수: "1.0.1.0" is newer than "1.0.0.108".
      */
-    private float getVersionFloat(String str) {
-
-        // A null or blank version becomes "0.0", which evaluates to 0.
-        if (str == null || str.trim().equals(""))
-            str = "0.0";
-
-        float fRet = 0;
-        String[] m = str.split("\\.");
-
-        for (int i = 0; i < m.length; i++) {
-            fRet += Float.parseFloat("" + m[i]) * Math.pow(100d, m.length - i);
+    private int compareVersions(String a, String b) {
+        String[] x = (a == null || a.trim().equals("") ? "0.0" : a).split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            float p = i < x.length ? Float.parseFloat(x[i]) : 0;
+            float q = i < y.length ? Float.parseFloat(y[i]) : 0;
+            if (p != q) return Float.compare(p, q);
         }
-        return fRet;
+        return 0;
     }
 
 
@@ -238,8 +230,9 @@ public class IntroActivity extends AppCompatActivity {
         storeRepository.getOnResumSalesDt(posId, new RetroCallback<OnResumeSalesDtEntity>() {
             @Override
             public void onError(Throwable t) {
-                // Errors are only logged, with no toast, and the user stays on the intro screen.
-                Log.e("Err", t.getMessage());
+                // Errors are logged and shown in a toast, and the user stays on the intro screen.
+                Log.e("Err", "" + t.getMessage());
+                Toast.makeText(IntroActivity.this, " 관리자에게 문의하세요.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -265,7 +258,7 @@ public class IntroActivity extends AppCompatActivity {
         // catSelectYn is "Y", otherwise the main screen.
         if (waitScrType.equals("A")) {
             Intent intent = new Intent(IntroActivity.this, AdvtActivity.class); // 광고 대기 화면
-            intent.addFlags(67);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else {
             Intent intent;
