@@ -295,6 +295,7 @@ public class AdConfigFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, Boolean response) {
+                if (!Boolean.TRUE.equals(response)) return;
                 // Assumes slot N sits at list index N-1. Setting psNo marks the slot as taken in
                 // the adapter's data.
                 lasEntity.getList().get(slotNo-1).setPsNo(slotNo);
@@ -393,6 +394,7 @@ public class AdConfigFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, Boolean response) {
+                if (!Boolean.TRUE.equals(response)) return;
                 // Uses the adapter position passed in, unlike insertSlotInfo, which derives the
                 // index from the slot number.
                 lasEntity.getList().get(position).setEndDt(endDt);
@@ -445,7 +447,7 @@ public class AdConfigFragment extends Fragment {
         storeRepository.getCurrentStorePoint(posId, new RetroCallback<String>() {
             @Override
             public void onError(Throwable t) {
-                Log.e("Err", t.getMessage());
+                Log.e("Err", String.valueOf(t.getMessage()));
             }
 
             @Override
