@@ -115,6 +115,7 @@ public class CertFragment extends Fragment {
 
                         @Override
                         public void onSuccess(int statusCode, Object response) {
+                            if( getActivity() == null ) return;
                             if( response != null ) {
                                 // The pending timeout is cancelled before switching screens, so it
                                 // cannot pull the user back to the main view afterwards.
