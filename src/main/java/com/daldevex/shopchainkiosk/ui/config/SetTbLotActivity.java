@@ -217,6 +217,9 @@ public class SetTbLotActivity extends AppCompatActivity {
         bnd.autoAlgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listTableLayoutEntity == null) {
+                    return;
+                }
                 bnd.ltCslt.removeAllViews();
                 makeGrid();
 
@@ -299,15 +302,19 @@ public class SetTbLotActivity extends AppCompatActivity {
             }
         }
 
-        // Only the views move here. The entrance and counter coordinates in getAdrInfo() change
-        // only when those items are dragged.
+        // The entrance and counter coordinates in getAdrInfo() are set to where their views are
+        // placed here.
         addEntrance(8050, indexL, Math.min(indexT, size.y - 140 - 120));
+        listTableLayoutEntity.getAdrInfo().setEntxPos(indexL);
+        listTableLayoutEntity.getAdrInfo().setEntyPos(Math.min(indexT, size.y - 140 - 120));
         indexL +=addW;
         if (indexL > (initWidth - addW)) {
             indexT += addH;
             indexL = startLeft;
         }
         addCounter(8100, indexL, Math.min(indexT, size.y - 140 - 120));
+        listTableLayoutEntity.getAdrInfo().setCntrxPos(indexL);
+        listTableLayoutEntity.getAdrInfo().setCntryPos(Math.min(indexT, size.y - 140 - 120));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
