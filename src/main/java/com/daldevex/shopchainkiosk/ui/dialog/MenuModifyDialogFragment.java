@@ -204,12 +204,12 @@ public class MenuModifyDialogFragment extends DialogFragment {
                         {
 
                             // This applies to a printed line with the same quantity and an edited
-                            // memo or discount. The total is rebuilt with the original count, for
-                            // example 4500 - 500 + 3000 * 2 = 10000.
+                            // memo or discount.
                             mPStatus="U";
-
-                            mSumAmt = (mSumAmt - Integer.parseInt(mDcAmt)) + (mOneGoodAmt * mGoodCnt);    // ((현재 합계금액) - 할인금액) + (단품가금액 x 수량) = 합계 금액(총금액)
                         }
+                        // The total is rebuilt with the original count, for example 4500 - 500 +
+                        // 3000 * 2 = 10000.
+                        mSumAmt = (mSumAmt - Integer.parseInt(mDcAmt)) + (mOneGoodAmt * mGoodCnt);    // ((현재 합계금액) - 할인금액) + (단품가금액 x 수량) = 합계 금액(총금액)
 
                     }else{
                         // 수량이 다른 경우!!!!
@@ -261,9 +261,9 @@ public class MenuModifyDialogFragment extends DialogFragment {
                 }
 
                 // Delete sends quantity 0 and leaves mPStatus as received. The total becomes the
-                // other items minus the discount.
+                // other items.
                 addGoodCnt = 0;
-                mSumAmt = (mSumAmt - Integer.parseInt(mDcAmt)) + (mOneGoodAmt * addGoodCnt);    // (현재 합계금액 - 할인금액) + (단품가금액 x 수량) = 합계 금액(총금액)
+                mSumAmt = mSumAmt + (mOneGoodAmt * addGoodCnt);    // (현재 합계금액) + (단품가금액 x 수량) = 합계 금액(총금액)
 
                 mListener.modifyOrderSet(mPStatus, mGoodCd, mGoodNm, addGoodCnt, mOneGoodAmt, mOneVatAmt, Integer.parseInt(mDcAmt),mMemo, mBigo, mGetCount, mIdx, mSumAmt, mCookYn);
                 dismiss();
