@@ -47,6 +47,8 @@ public class OrderCompleteDialogFragment extends DialogFragment {
 
     private Handler mHandler = new Handler();
 
+    private CountDownTimer mCountDown;
+
     private HashMap<String, String> posMap;
     private String productId;
     public String autoPrintYn;
@@ -191,7 +193,7 @@ public class OrderCompleteDialogFragment extends DialogFragment {
 
             // Shows whole seconds left, truncated: 9500 ms left shows "9 ". The 10000 ms span
             // matches the postDelayed below, so "Done." appears about when mMyTask fires.
-            CountDownTimer countDown = new CountDownTimer(10000, 1000) {
+            mCountDown = new CountDownTimer(10000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     bnd.countCnt.setText(String.format(Locale.getDefault(), "%d ", millisUntilFinished / 1000L));
                 }
@@ -234,6 +236,16 @@ public class OrderCompleteDialogFragment extends DialogFragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(mMyTask);
+        if (mCountDown != null) {
+            mCountDown.cancel();
+            mCountDown = null;
+        }
+        super.onDestroyView();
     }
 
     public interface OnFragmentInteractionListener {
