@@ -45,6 +45,8 @@ public class OrderCompleteDivDialogFragment extends DialogFragment {
 
     private Handler mHandler = new Handler();
 
+    private CountDownTimer countDown;
+
     private HashMap<String, String> posMap;
     private String productId;
     public String autoPrintYn;
@@ -157,7 +159,7 @@ public class OrderCompleteDivDialogFragment extends DialogFragment {
 
             // Truncated seconds, so 9500 ms left shows "9 ". This span matches the 10000 ms
             // timeout below.
-            CountDownTimer countDown = new CountDownTimer(10000, 1000) {
+            countDown = new CountDownTimer(10000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     bnd.countCnt.setText(String.format(Locale.getDefault(), "%d ", millisUntilFinished / 1000L));
                 }
@@ -192,6 +194,15 @@ public class OrderCompleteDivDialogFragment extends DialogFragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(mMyTask);
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroyView();
     }
 
     public interface OnFragmentInteractionListener {
