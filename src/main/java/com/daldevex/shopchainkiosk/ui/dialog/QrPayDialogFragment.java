@@ -67,6 +67,9 @@ public class QrPayDialogFragment extends DialogFragment {
                 @Override
                                 public void onError(Throwable t) {
                                     Toast.makeText(context, "오류"+t.toString(), Toast.LENGTH_SHORT).show();
+                                    if (getDialog() != null && getDialog().isShowing()) {
+                                        chkHandler.postDelayed(chkMyTask, 3000);
+                                    }
                                 }
                                 @Override
                                 public void onSuccess(int code, String paySumAmt) {
@@ -243,6 +246,14 @@ public class QrPayDialogFragment extends DialogFragment {
         // The first status check runs 3 seconds after the QR is shown.
         chkHandler.postDelayed(chkMyTask, 3000);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
