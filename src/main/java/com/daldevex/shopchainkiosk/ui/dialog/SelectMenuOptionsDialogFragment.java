@@ -212,6 +212,7 @@ public class SelectMenuOptionsDialogFragment extends DialogFragment {
             public void onSuccess(int code, ListGoodsSetEntity receivedData) {
                 mListGooodsSet = receivedData;
 
+                optCnt = 0;
                 for(int i=0; i<receivedData.getList().size(); i++) {
                     // Only entries flagged exactly "Y" count as options that must be checked. The
                     // comparison is case-sensitive.
@@ -231,7 +232,7 @@ public class SelectMenuOptionsDialogFragment extends DialogFragment {
 
             @Override
             public void onFailure(int code) {
-                Toast.makeText(getContext(),  "onFailure" + String.valueOf(code), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,  "onFailure" + String.valueOf(code), Toast.LENGTH_SHORT).show();
                 mCheck = false;
             }
         });
