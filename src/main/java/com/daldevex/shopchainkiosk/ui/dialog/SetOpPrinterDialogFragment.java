@@ -194,6 +194,10 @@ public class SetOpPrinterDialogFragment extends DialogFragment {
                 // The model code comes from the selected model, not from a text field. Fields are
                 // checked in the order name, IP, port. The first empty one gets a toast and focus,
                 // and nothing is printed.
+                if (mPrintModel == null) {
+                    Toast.makeText(getContext(), "프린트 모델을 선택하세요.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 subPrintModelCd = mPrintModel.getModelCd();
                 if (subPrintNm.equals("")) {
                     Toast.makeText(getContext(), "프린트 식별을 위한 이름을 입력하세요.", Toast.LENGTH_SHORT).show();
@@ -229,7 +233,7 @@ public class SetOpPrinterDialogFragment extends DialogFragment {
             public void onSuccess(int code, ListPrintModelEntity printModel) {
                 ListPrintModel = printModel;
                 arr = new ArrayList();
-                if (printModel != null) {
+                if (printModel != null && getActivity() != null) {
                     int spPosition = 0;
                     for (int i = 0; i < ListPrintModel.getList().size(); i++) {
                         arr.add(ListPrintModel.getList().get(i).getModelNm());
@@ -268,6 +272,10 @@ public class SetOpPrinterDialogFragment extends DialogFragment {
         subPrintNm = bnd.subPrnNmEt.getText().toString().trim();
         subPrintIp = bnd.ipEt.getText().toString().trim();
         subPrintPortNum = bnd.portEt.getText().toString().trim();
+        if (mPrintModel == null) {
+            Toast.makeText(getContext(), "프린트 모델을 선택하세요.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         subPrintModelCd = mPrintModel.getModelCd();
         if (subPrintNm.equals("")) {
             Toast.makeText(getContext(), "프린트 식별을 위한 이름을 입력하세요.", Toast.LENGTH_SHORT).show();
