@@ -159,6 +159,9 @@ public class SetPrinterDialogFragment extends DialogFragment {
 
     private void editStorePrintModel() {
         // Every saved value comes from the selected model, so no text input is validated here.
+        if (mPrintModel == null) {
+            return;
+        }
         mLoginPref.editStorePrintModel(mPrintModel.getModelCd(), mPrintModel.getVendorId(), mPrintModel.getProductId(), mPrintModel.getConnectType(), mPrintModel.getLineNum());
         Toast.makeText(getContext(), "프린트 기본정보가 등록되었습니다.", Toast.LENGTH_SHORT).show();
         onAddButtonPressed();
@@ -195,10 +198,13 @@ public class SetPrinterDialogFragment extends DialogFragment {
                             spPosition = i;
                         }
                     }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     spModelAdapter = new ArrayAdapter(getActivity(), R.layout.support_simple_spinner_dropdown_item, arr);
                     bnd.spinner4.setAdapter(spModelAdapter);
                     // mModelCd 값이 없으면 스피너 첫 번째 값을, 있으면 해당 위치를 표시함.
-                    if (mModelCd.equals("")) {
+                    if (mModelCd.equals("") && !ListPrintModel.getList().isEmpty()) {
                         mPrintModel = ListPrintModel.getList().get(0);
                         mModelCd = ListPrintModel.getList().get(0).getModelCd();
                         bnd.spinner4.setSelection(0);
