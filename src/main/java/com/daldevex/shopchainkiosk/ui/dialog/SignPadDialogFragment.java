@@ -127,6 +127,10 @@ public class SignPadDialogFragment extends DialogFragment {
                 // The capture must run before onButtonPressed, because it fills the fields the
                 // listener receives.
                 rcpCapture(bnd.spSpv, mFileName);
+                if(mSignData == null) {
+                    Toast.makeText(context,"사인 저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 onButtonPressed();
                 dismiss();
@@ -137,10 +141,11 @@ public class SignPadDialogFragment extends DialogFragment {
     }
 
     /**
-     * Renders the view, writes the monochrome BMP, then encrypts that file. I/O and encryption
-     * exceptions are only printed, so the fields may keep earlier values.
+     * Renders the view, writes the monochrome BMP, then encrypts that file. On an I/O or
+     * encryption failure the exception is printed and mSignData is left null.
      */
     private void rcpCapture(View v, String mFileNm) {
+        mSignData = null;
         if(v == null) {
             Toast.makeText(context,"전송할 사인이 없습니다.", Toast.LENGTH_SHORT).show();
             return;
@@ -157,13 +162,13 @@ public class SignPadDialogFragment extends DialogFragment {
         }
 
         String sendPath = Environment.getExternalStorageDirectory()+"/Pictures/scsg/";
-        try{
-            FileOutputStream stream= new FileOutputStream(sendPath + mFileNm);
+        try(FileOutputStream stream= new FileOutputStream(sendPath + mFileNm)) {
             saveMonochromeBitmap(sendPath, mFileNm, bitmap);
             stream.close();
         }
         catch(Exception e) {
             e.printStackTrace();
+            return;
         }
         MediaScanner ms = new MediaScanner(context);
         try{
@@ -177,8 +182,7 @@ public class SignPadDialogFragment extends DialogFragment {
             kOutSignData = bytOutSignData;
             kSignPath = sendPath + mFileNm;
             byte[] realData = null;
-            // When nSize is not positive, mSignData keeps its previous value, which is null before
-            // the first success.
+            // When nSize is not positive, mSignData stays null.
             if(nSize > 0) {
                 // skip the 8-byte prefix of the encrypted sign data
                 realData = new byte[nSize - 8];
@@ -195,6 +199,7 @@ public class SignPadDialogFragment extends DialogFragment {
         }
         catch(Exception e) {
             e.printStackTrace();
+            mSignData = null;
         }
     }
 
@@ -247,8 +252,7 @@ public class SignPadDialogFragment extends DialogFragment {
         int[] intArray = new int[mutableCopy.getHeight()*mutableCopy.getWidth()];
         mutableCopy.getPixels(intArray, 0, mutableCopy.getWidth(), 0, 0, mutableCopy.getWidth(), mutableCopy.getHeight());
 
-        try{
-            FileOutputStream fos = new FileOutputStream(sPath + mFileName);
+        try(FileOutputStream fos = new FileOutputStream(sPath + mFileName)) {
             BufferedOutputStream bos = new BufferedOutputStream(fos);
 
             bos.write(bmpHeaderData, 0, 62);
@@ -314,6 +318,7 @@ public class SignPadDialogFragment extends DialogFragment {
 
         }catch(Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
