@@ -52,6 +52,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.net.Socket;
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -101,11 +102,6 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
      */
     private int mDivideNo = 0;
     private String mPayYn = "N";
-    /**
-     * Index handed to the posted notifyItemChanged runnables in selectAmtSetting. The runnables
-     * read the field when they run, not when they are posted.
-     */
-    private int mTxt = 0;
 
     private String coinSaveYn;
 
@@ -482,7 +478,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
         orderRepository.getOrderAskGoodsListLang(mPosId, mOrderNo, mOrderDt, KioskApplication.langCd, new RetroCallback<ListOrderAskGoodsEntity>() {
             @Override
             public void onError(Throwable t) {
-
+                Toast.makeText(DivByAmtPayActivity.this, "Error" + t.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -510,7 +506,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
 
             @Override
             public void onFailure(int code) {
-
+                Toast.makeText(DivByAmtPayActivity.this, "onFailure" + String.valueOf(code), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -755,7 +751,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
                                 txAmt -= a;
                             } else {
                                 mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).setPayAmt(prcAmt);
-                                int a = Math.min(tmpAmt, txAmt);
+                                int a = Math.min(prcAmt, txAmt);
                                 mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).setTaxfreeAmt(a);
                                 txAmt -= a;
                                 flgAmtSet = true;
@@ -875,6 +871,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
                         txTmpLastAmt = txTmpAmt;
                     }else{
                         txTmpLastAmt = txAmt;
+                        mNotSetAmtCnt = mNotPayAmtCnt;
                     }
                     // The new part gets the same taxable-first treatment on its remainder amount.
                     int lastTauxAmt = prcAmt - Math.min(prcAmt, txTmpLastAmt);
@@ -937,7 +934,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
 
 
     /**
-     * Fixed parts are all set to selectedPayAmt. Whatever remains of the unpaid total is split
+     * Fixed unpaid parts are all set to selectedPayAmt. Whatever remains of the unpaid total is split
      * over the unfixed parts, and the last unfixed part takes the remainder.
      */
     public void selectAmtSetting(int selectedPayAmt) {
@@ -950,9 +947,11 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
         } else {
             int dataSize = mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().size();
 
-            // tmpSum is the unpaid total minus the fixed parts. LastRemainingCnt ends as the index
-            // of the last unfixed part.
+            // tmpSum is the unpaid total minus the fixed unpaid parts. LastRemainingCnt ends as the
+            // index of the last unfixed part.
             for (int i = 0; i < dataSize; i++) {
+                if (mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).getPayYn().equals("Y"))
+                    continue;
                 if (mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).getAmtChk().equals("Y")) {
                     tmpSum = tmpSum - mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).getPayAmt();
                     Log.d("tmpSum: ",String.valueOf(tmpSum));
@@ -973,13 +972,15 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
 
 
             for (int i = 0; i < dataSize; i++) {
+                if (mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).getPayYn().equals("Y"))
+                    continue;
                 if (mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).getAmtChk().equals("Y")) {
                     mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).setPayAmt(selectedPayAmt);
-                    mTxt = i;
+                    final int changedPos = i;
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            mDivByAmtPayCntAdapter.notifyItemChanged(mTxt);
+                            mDivByAmtPayCntAdapter.notifyItemChanged(changedPos);
                         }
                     });
                 } else {
@@ -987,11 +988,11 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
                         mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).setPayAmt(tmpSum);
                     else
                         mDivByAmtPayCntAdapter.mListDivPayCntEntity.getList().get(i).setPayAmt(mDivideAmt);
-                    mTxt = i;
+                    final int changedPos = i;
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            mDivByAmtPayCntAdapter.notifyItemChanged(mTxt);
+                            mDivByAmtPayCntAdapter.notifyItemChanged(changedPos);
                         }
                     });
                 }
@@ -1164,8 +1165,10 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
 
         notiPosMessage();
 
-        moveToWaitScr();
-        finish();
+        if(!rcvType.equals("A") && !rcvType.equals("K")) {
+            moveToWaitScr();
+            finish();
+        }
     }
     /**
      * The screen moves to the wait screen and finishes right after the request is queued, before
@@ -1364,7 +1367,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
         for (int k = 0; k < maxCnt; k++) {
             String goodsStr = prepiList.get(k).getGoodsNm();
             String bigoStr = prepiList.get(k).getBigo();
-            if(!bigoStr.trim().equals("")) {
+            if(bigoStr != null && !bigoStr.trim().equals("")) {
                 goodsStr += "("+bigoStr+")";
             }
             orderInfo += print42set.lineStr(goodsStr + " x " + prepiList.get(k).getGoodsCnt(), prepiList.get(k).getGoodsAmt()) + "\n";
@@ -1674,7 +1677,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
     private void moveToWaitScr(){
         if(waitScrType.equals("A")){
             Intent advtIntent = new Intent(this, AdvtActivity.class);
-            advtIntent.addFlags(67);
+            advtIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(advtIntent);
         }else{
             Intent openAppIntent = new Intent(Intent.ACTION_VIEW);
@@ -1685,7 +1688,7 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
             }catch(Exception e){
                 Toast.makeText(this, "AVACAST 앱이 설치되지 않았습니다", Toast.LENGTH_SHORT).show();
                 Intent advtIntent = new Intent(this, AdvtActivity.class);
-                advtIntent.addFlags(67);
+                advtIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(advtIntent);
             }
         }
@@ -1738,9 +1741,8 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
                 // text.
                 data = StringUtil.getRPadSpace(118, "KON3    "+saupNo+"C:\\_OKPOS\\OKPOSIF\\KOD\\RECV\\"+fName) + genKey + receivedKisStr;
 
-                int dateSize = data.length();
-                // The 8-digit prefix counts Java chars before EUC-KR encoding. StartThread sends
-                // the encoded bytes.
+                int dateSize = data.getBytes(Charset.forName("EUC-KR")).length;
+                // The 8-digit prefix counts the EUC-KR bytes that StartThread sends.
                 data = StringUtil.getLPadZero(8, String.valueOf(dateSize)) + data; //전문 사이즈 길이 8이 고정값으로 세팅됨.
 
                 sendInfoData = data;
@@ -1840,17 +1842,25 @@ public class DivByAmtPayActivity extends AppCompatActivity implements ModDivAmtD
          * The string is encoded as EUC-KR, matching the encoding used for the hash.
          */
         public void run() {
+            Socket sendSocket = socket;
             try {
                 // 소켓으로부터 출력 스트림을 얻어옴.
                 byte[] data = sendData.getBytes("EUC-KR");
-                OutputStream os = socket.getOutputStream();
+                OutputStream os = sendSocket.getOutputStream();
 
                 // byte[] 데이터를 OutputStream으로 전송
                 os.write(data);
+                os.flush();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d(TAG, "데이터 송신 오류");
 
+            } finally {
+                try {
+                    sendSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
