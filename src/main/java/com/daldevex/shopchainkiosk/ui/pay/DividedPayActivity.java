@@ -280,7 +280,7 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
 
         @Override
         protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-            mfScale = w / WIDTH;
+            mfScale = (float) w / WIDTH;
             mPaint.setStrokeWidth(mfScale * 1.5f);
             super.onSizeChanged(w, h, oldw, oldh);
         }
@@ -503,6 +503,10 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
         // 스마트로 pad 직결제 서비스 연결 해제
         if(mBanCd.equals("05"))
             unbindService(mServiceConnectionExample);
+        stopPlSound();
+        if(context == this) {
+            context = null;
+        }
         super.onDestroy();
     }
 
@@ -625,19 +629,24 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
 
                                     } else if (object.getString("type").equals("credit")) {
 
-                                        DividedPayInfoFragment payFrag =
+                                        final DividedPayInfoFragment payFrag =
                                                 (DividedPayInfoFragment) getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
                                         if(service.equals("function")){
                                             if(orderNo.equals(object.getString("order-no"))){
                                                 payFrag.setInsertPayment(object.getString("card-no"),"",object.getString("acquire-info").substring(0,4), object.getString("acquire-info")
                                                         ,object.getString("approval-no"),object.getString("approval-date"),installment,"1","");
                                             }else{
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
                                                 if(payFrag.mCardPayIng.equals("D")) { payFrag.bnd.cardPaymentBtn.setText("결제확인을 위해 버튼을 눌러주세요."); payFrag.setmCardPayIng("D");}
                                                 else{
                                                     payFrag.bnd.cardPaymentBtn.setText("카드 결제");payFrag.setmCardPayIng("N");
                                                     showAlertDialog("미승인 알림","카드사 사정으로 잠시 결제가 되지 않았습니다. 결제버튼을 눌러주세요.");
                                                 }
                                                 backYn = "Y";
+                                                    }
+                                                });
                                             }
                                         }else{
                                             payFrag.setInsertPayment(object.getString("card-no"),"",object.getString("acquire-info").substring(0,4), object.getString("acquire-info")
@@ -645,11 +654,16 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
                                         }
                                     }
                                 }else{
-                                    DividedPayInfoFragment payFrag =
+                                    final DividedPayInfoFragment payFrag =
                                             (DividedPayInfoFragment) getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
-                                    payFrag.setmCardPayIng("N");
-                                    backYn=  "Y";
-                                    payFrag.bnd.cardPaymentBtn.setText("카드 결제");
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            payFrag.setmCardPayIng("N");
+                                            backYn=  "Y";
+                                            payFrag.bnd.cardPaymentBtn.setText("카드 결제");
+                                        }
+                                    });
                                     showAlertDialog("거래 거절!", "거절 사유 [" + object.get("display-msg") + "]");
                                 }
                             }else if (object.getString("service").equals("function")) {
@@ -658,11 +672,16 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
                             }
 
                         }else{
-                            DividedPayInfoFragment payFrag =
+                            final DividedPayInfoFragment payFrag =
                                     (DividedPayInfoFragment) getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
-                            payFrag.setmCardPayIng("N");
-                            backYn=  "Y";
-                            payFrag.bnd.cardPaymentBtn.setText("카드 결제");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    payFrag.setmCardPayIng("N");
+                                    backYn=  "Y";
+                                    payFrag.bnd.cardPaymentBtn.setText("카드 결제");
+                                }
+                            });
                             showAlertDialog("서비스 실행 오류..", "오류 코드 :" + object.get("service-result"));
                         }
 
