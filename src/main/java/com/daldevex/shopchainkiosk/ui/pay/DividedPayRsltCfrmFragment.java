@@ -136,6 +136,7 @@ public class DividedPayRsltCfrmFragment extends Fragment {
         // code and its Rp flag is "Y".
         spFstYn = isEmptyStr("yn", storedData.get("spFstYn"));
         spFstCd = isEmptyStr("empty", storedData.get("spFstCd"));
+        spFstRp = isEmptyStr("yn", storedData.get("spFstRp"));
         if(spFstYn.equals("Y") && !spFstCd.equals("") && "Y".equals(spFstRp)) {
             spFstIp = isEmptyStr("empty", storedData.get("spFstIp"));
             spFstPn = isEmptyStr("empty", storedData.get("spFstPn"));
@@ -143,6 +144,7 @@ public class DividedPayRsltCfrmFragment extends Fragment {
         }
         spSndYn = isEmptyStr("yn", storedData.get("spSndYn"));
         spSndCd = isEmptyStr("empty", storedData.get("spSndCd"));
+        spSndRp = isEmptyStr("yn", storedData.get("spSndRp"));
         if(spSndYn.equals("Y") && !spSndCd.equals("") && "Y".equals(spSndRp)) {
             spSndIp = isEmptyStr("empty", storedData.get("spSndIp"));
             spSndPn = isEmptyStr("empty", storedData.get("spSndPn"));
@@ -150,6 +152,7 @@ public class DividedPayRsltCfrmFragment extends Fragment {
         }
         spTrdYn = isEmptyStr("yn", storedData.get("spTrdYn"));
         spTrdCd = isEmptyStr("empty", storedData.get("spTrdCd"));
+        spTrdRp = isEmptyStr("yn", storedData.get("spTrdRp"));
         if(spTrdYn.equals("Y") && !spTrdCd.equals("") && "Y".equals(spTrdRp)) {
             spTrdIp = isEmptyStr("empty", storedData.get("spTrdIp"));
             spTrdPn = isEmptyStr("empty", storedData.get("spTrdPn"));
@@ -157,6 +160,7 @@ public class DividedPayRsltCfrmFragment extends Fragment {
         }
         spFthYn = isEmptyStr("yn", storedData.get("spFthYn"));
         spFthCd = isEmptyStr("empty", storedData.get("spFthCd"));
+        spFthRp = isEmptyStr("yn", storedData.get("spFthRp"));
         if(spFthYn.equals("Y") && !spFthCd.equals("") && "Y".equals(spFthRp)) {
             spFthIp = isEmptyStr("empty", storedData.get("spFthIp"));
             spFthPn = isEmptyStr("empty", storedData.get("spFthPn"));
@@ -455,7 +459,7 @@ public class DividedPayRsltCfrmFragment extends Fragment {
                     kisCardApp();
                 }
             }
-            else if(mInBanCd.equals("01")) {
+            else if(mBanCd.equals("01")) {
                 Intent intent = KioskApplication.setKiccTranData( "v_cash", mPaySum, mVatAmt, "0","","", mOrderNo, mMobileNo );
 
                 try {
@@ -556,7 +560,7 @@ public class DividedPayRsltCfrmFragment extends Fragment {
                     mInstallment=data.getStringExtra("INSTALLMENT");
                     mAutoYn = "Y";
                     setUpdatePayment(mCardNo, mCardNm, mAcquirCd, mAcquirNm, mApproveNo, mApproveDt, mInstallment, "Y");
-                    mAutoReceipt = false;
+                    mAutoReceipt = true;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle("현금영수증 자진발급 실패");
