@@ -398,7 +398,7 @@ public class DreamUseActivity extends AppCompatActivity implements CoDialogFragm
             if ((mSumAmt - ableUseDream) > 100) {
                 usedDream = ableUseDream;
             } else {
-                usedDream = mSumAmt - 100;
+                usedDream = Math.max(0, mSumAmt - 100);
             }
         }
 
@@ -463,7 +463,7 @@ public class DreamUseActivity extends AppCompatActivity implements CoDialogFragm
     private void checkPayPinNo() {
         String pinNo = bnd.pinNoTv.getText().toString();
 
-        if (String.valueOf(mAccessKey).equals(pinNo)) {
+        if (mAccessKey != 0 && String.valueOf(mAccessKey).equals(pinNo)) {
             if (dreamStampGb.equals("S")) {
                 usedDream = 0;
                 mCouponUseAmt = 0;
