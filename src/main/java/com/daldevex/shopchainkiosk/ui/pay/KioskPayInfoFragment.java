@@ -1329,6 +1329,10 @@ public class KioskPayInfoFragment extends Fragment {
                         // 11002.
                         startActivityForResult(intent, 11002);
                     } catch (ActivityNotFoundException e) {
+                        mCardPayIng = "N";
+                        bnd.button2.setText(getResources().getString(R.string.tr_btn_label_cancel));
+                        stopCountDown();
+                        AlertKiccUsb();
                     }
 
                 } else if (mBanCd.equals("01")) {
@@ -1336,6 +1340,10 @@ public class KioskPayInfoFragment extends Fragment {
                     try {
                         startActivityForResult(intent, 11002);
                     } catch (ActivityNotFoundException e) {
+                        mCardPayIng = "N";
+                        bnd.button2.setText(getResources().getString(R.string.tr_btn_label_cancel));
+                        stopCountDown();
+                        AlertKiccMobile();
                     }
 
                 } else if (mBanCd.equals("03") || mBanCd.equals("04")) {
@@ -1846,7 +1854,7 @@ public class KioskPayInfoFragment extends Fragment {
 
                 bnd.button.setEnabled(true);
                 //취소 결과값으로 리턴 시, 메시지 처리
-                String message = data.getStringExtra("rtn_ServerMsg1");
+                String message = data != null ? data.getStringExtra("rtn_ServerMsg1") : "";
                 // On a cancel the countdown stops and both buttons come back at once, before the
                 // alert is shown.
                 stopCountDown();
@@ -1987,13 +1995,13 @@ public class KioskPayInfoFragment extends Fragment {
                         byte[] továb = NVCATRECVDATA.getBytes(Charset.forName("euc-kr"));
                         // In state "D" every field sits 14 bytes further on than in the normal
                         // branch: for example, the approval number is at 82 instead of 68 and the
-                        // card number at 149 instead of 135. The reply and result codes are not
-                        // checked here; only the order number at bytes 4 to 10 decides.
+                        // card number at 149 instead of 135. The reply code is not checked here;
+                        // the order number at bytes 4 to 10 and the result code at 36 decide.
                         if (mCardPayIng.equals("D")) {
                             mCardPayIng = "N";
                             /*주문번호*/
                             String orderNo = getValueEucKR(továb, 4, 7).trim();
-                            if(String.valueOf(mOrderNo).equals(orderNo)) {
+                            if(String.valueOf(mOrderNo).equals(orderNo) && getValueEucKR(továb, 36, 4).equals("0000")) {
                                 // Card name and acquirer name both come from the same 16-byte
                                 // field, and "DA" fills the installment slot.
                                 setInsertPayment(getValueEucKR(továb, 149, 23),
@@ -3107,7 +3115,15 @@ public class KioskPayInfoFragment extends Fragment {
         }
 
         int reqLen = kissimple.MakeReqSpec(rspData);
-        if (reqLen < 0) Welbenia.GetReturnCodeMsg(reqLen);
+        if (reqLen < 0) {
+            Toast.makeText(mContext, "결제 실패 : " + Welbenia.GetReturnCodeMsg(reqLen), Toast.LENGTH_SHORT).show();
+            handler.removeCallbacks(payCoNeworkCancel);
+            if (countDownTimer != null) countDownTimer.cancel();
+            bnd.paycoCancelBtn.setVisibility(View.VISIBLE);
+            bnd.textView478.setText("바코드를 다시 스캔해 주세요.");
+            reStartScan();
+            return;
+        }
 
 
         // A signature is attached only for type "7" at 50000 or more. payCoSignLen must then be a
@@ -3364,7 +3380,7 @@ public class KioskPayInfoFragment extends Fragment {
 
         // The reference key comes from the current time down to milliseconds, so each attempt
         // sends a new key.
-        paycoDtf = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        paycoDtf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         Calendar cal = Calendar .getInstance();
         paycoNowDtms = paycoDtf.format(cal.getTime());
 
@@ -3589,7 +3605,8 @@ public class KioskPayInfoFragment extends Fragment {
     }
 
     /**
-     * Writes the whole request once as EUC-KR bytes; it does not read a reply or close the socket.
+     * Writes the whole request once as EUC-KR bytes; it does not read a reply, and closes the socket
+     * afterwards.
      */
     class StartThread extends Thread {
         String Dtmp;
@@ -3616,6 +3633,12 @@ public class KioskPayInfoFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d(TAG, "데이터 송신 오류");
+            } finally {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -3810,9 +3833,9 @@ public class KioskPayInfoFragment extends Fragment {
                     md.update(receivedData.getBytes("EUC-KR"));
                     byte[] digest = md.digest();
                     BigInteger bigInt = new BigInteger(1, digest);
-                    // "%64x" pads with leading spaces, not zeros, so the hash field is always 64
+                    // "%064x" pads with leading zeros, so the hash field is always 64
                     // characters even when the digest starts with zero bits.
-                    String byteValue = String.format("%64x", bigInt);
+                    String byteValue = String.format("%064x", bigInt);
                     Log.d(TAG, "COMMAND 송신" + byteValue);
 
                     // Uses the device clock and default time zone, so the file name follows the
@@ -3838,9 +3861,9 @@ public class KioskPayInfoFragment extends Fragment {
                     command = StringUtil.getRPadSpace(118, command);
                     command = command + byteValue + receivedData;
                     // 8-digit zero-padded length prefix followed by the command body
-                    String temp = StringUtil.getLPadZero(8, String.valueOf(command.length()));
-                    // The prefix counts the command only, not itself: a 300-character command is
-                    // sent as "00000300" followed by the command.
+                    String temp = StringUtil.getLPadZero(8, String.valueOf(command.getBytes("EUC-KR").length));
+                    // The prefix counts the command's EUC-KR bytes only, not itself: a 300-byte
+                    // command is sent as "00000300" followed by the command.
                     sendInfoData = temp + command;
                     // A non-numeric kisposPort throws NumberFormatException here, outside the
                     // catches below.

@@ -85,8 +85,9 @@ public class PayActivityTest {
             assertEquals("1", p.pay.getPayGb());
             assertEquals("02", p.pay.getBanCd());
             assertEquals(approval.getStringExtra("APPROVAL_NUM"), p.pay.getApproveNo());
-            String relay = new String(received(kisPos, "</SALE>"), "EUC-KR");
-            assertEquals(relay.length() - 8, Integer.parseInt(relay.substring(0, 8)));
+            byte[] relayBytes = received(kisPos, "</SALE>");
+            String relay = new String(relayBytes, "EUC-KR");
+            assertEquals(relayBytes.length - 8, Integer.parseInt(relay.substring(0, 8)));
             assertTrue(relay.contains("KON3    1234567890"));
             assertTrue(relay.contains("<APPROVE_NO>" + p.pay.getApproveNo() + "</APPROVE_NO>"));
 
