@@ -394,6 +394,8 @@ public class MobileNoInputActivity extends AppCompatActivity implements CoDialog
                         paymentRepository.getCustUsePoint(telNo, mPosId,mBrandCd, new RetroCallback<String>() {
                             @Override
                             public void onError(Throwable t) {
+                                Toast.makeText(MobileNoInputActivity.this, "Error"+t.toString(), Toast.LENGTH_SHORT).show();
+                                binding.confirmBtn.setEnabled(true);
                             }
 
                             @Override
@@ -516,6 +518,8 @@ public class MobileNoInputActivity extends AppCompatActivity implements CoDialog
 
                             @Override
                             public void onFailure(int code) {
+                                Toast.makeText(MobileNoInputActivity.this, "onFailure"+String.valueOf(code), Toast.LENGTH_SHORT).show();
+                                binding.confirmBtn.setEnabled(true);
                             }
                         });
                     }
@@ -684,7 +688,7 @@ public class MobileNoInputActivity extends AppCompatActivity implements CoDialog
         // waitScrType must be present in stored data.
         if(waitScrType.equals("A")) {
             Intent intent = new Intent(this, AdvtActivity.class);
-            intent.addFlags(67);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }else{
             Intent intent  = new Intent (Intent.ACTION_VIEW);
@@ -695,7 +699,7 @@ public class MobileNoInputActivity extends AppCompatActivity implements CoDialog
                 Toast.makeText(this, "AVACAST 앱이 설치되지 않았습니다", Toast.LENGTH_SHORT).show();
 
                 Intent intent2 = new Intent(this, AdvtActivity.class);
-                intent2.addFlags(67);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent2);
             }
         }
