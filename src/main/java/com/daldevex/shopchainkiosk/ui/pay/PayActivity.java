@@ -399,11 +399,14 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
 
                     @Override
                     public void onFailure(int code) {
-
+                        Toast.makeText(PayActivity.this, "onFailure"+ String.valueOf(code),Toast.LENGTH_SHORT).show();
+                        closeView();
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        Toast.makeText(PayActivity.this,"Error" + t.toString(),Toast.LENGTH_SHORT).show();
+                        closeView();
                     }
                 });
 
@@ -746,10 +749,11 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
         }else{
             if(mealTicket.equals("Y") || orderNoMemoPrintYn.equals("Y")){
                 retrieveKioskOrderInfo(posId, orderDt, String.valueOf(orderNo), "1");
+            } else {
+                moveToWaitScr();
+                finish();
             }
         }
-        moveToWaitScr();
-        finish();
     }
 
     private void storeGetStdRate(){
@@ -1807,7 +1811,7 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
 
         @Override
         protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-            mfScale = w/WIDTH;
+            mfScale = (float) w / WIDTH;
             mPaint.setStrokeWidth(1.5f*mfScale);
             super.onSizeChanged(w, h, oldw, oldh);
         }
@@ -1890,18 +1894,8 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
 
     public void daouConnect() {
         Log.i( "연결", "BUTTON CONNECTIP"+">"+"127.0.0.1" + "   PORT" + ">>"+String.valueOf(23738) );
+        socket = null;
         ConnectSock("127.0.0.1", 23738);
-
-        try {
-            Thread.sleep(100);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-
-        if( socket == null ) {
-            Toast.makeText(getBaseContext(), "소켓연결이 실패 되었습니다.", Toast.LENGTH_LONG).show();
-
-        }
     }
 
     public static Socket socket;
@@ -1964,6 +1958,14 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
                 e.printStackTrace();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+            } finally {
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return response;
         }
@@ -2030,6 +2032,10 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
 
         @Override
         protected void onPostExecute(String result) {
+            if( socket == null ) {
+                Toast.makeText(getBaseContext(), "소켓연결이 실패 되었습니다.", Toast.LENGTH_LONG).show();
+
+            }
         }
     }
 
@@ -2129,7 +2135,7 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
     private void moveToWaitScr() {
         if (waitScrType.equals("A")) {
             Intent movenxt = new Intent(this, AdvtActivity.class);
-            movenxt.addFlags(67);
+            movenxt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(movenxt);
         } else {
             Intent moveIntent = new Intent(Intent.ACTION_VIEW);
@@ -2140,7 +2146,7 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
             } catch (Exception w) {
                 Toast.makeText(PayActivity.this, "AVACAST 앱이 설치되지 않았습니다", Toast.LENGTH_SHORT).show();
                 Intent moveIntent2 = new Intent(this, AdvtActivity.class);
-                moveIntent2.addFlags(67);
+                moveIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(moveIntent2);
             }
         }
