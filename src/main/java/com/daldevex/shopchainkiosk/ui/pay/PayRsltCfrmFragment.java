@@ -790,7 +790,7 @@ public class PayRsltCfrmFragment extends Fragment {
     /**
      * The receipt for printRcp and printRcpUsb. The byte chunks are sent in list order, and each
      * command array affects the text after it. Text is encoded as EUC-KR for Korean output. Any
-     * exception gives null, so nothing is printed and only a stack trace is logged.
+     * exception gives null, so nothing is printed, a stack trace is logged and a toast is shown.
      */
     private ArrayList<byte[]> rcpBytes(ReceiptEntity receivedData) {
 
@@ -855,8 +855,10 @@ public class PayRsltCfrmFragment extends Fragment {
 
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
+            Toast.makeText(getContext(), "영수증을 출력할 수 없습니다.", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "영수증을 출력할 수 없습니다.", Toast.LENGTH_SHORT).show();
         }
         return null;
     }
