@@ -82,6 +82,13 @@ public class PinNoInputActivity extends AppCompatActivity implements PayCntDwnDi
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.removeCallbacks(confirmCod);
+        orderTimeLimit();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(confirmCod);
@@ -387,7 +394,7 @@ public class PinNoInputActivity extends AppCompatActivity implements PayCntDwnDi
     private void orderTimeLimit()
     {
         // One 60-second timeout from creation. Key presses do not reset it; only reScheduleOtm
-        // arms it again.
+        // and onRestart arm it again.
         handler.postDelayed(confirmCod, 60000L);
     }
 
