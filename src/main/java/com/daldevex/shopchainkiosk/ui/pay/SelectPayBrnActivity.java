@@ -210,6 +210,7 @@ public class SelectPayBrnActivity extends AppCompatActivity implements CoDialogF
     private void orderTimeLimit()
     {
         // The timeout here is 15 seconds, shorter than the PIN screen's 60.
+        handler.removeCallbacks(confirmCod);
         handler.postDelayed(confirmCod, 15000L);
     }
 

@@ -459,6 +459,9 @@ public class MainActivityTest {
                 throw new IllegalStateException(e);
             }
         }, 10000);
+        // left idle for 15 s: one idle dialog, though the screen arms its timeout on create and on resume
+        pass(15000);
+        assertEquals(1, brn.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CoDialogFragment).count());
 
         // split payment: the amount screen, with the tax-free part of the order (the milk)
         click(brn.findViewById(R.id.dpBtn));
