@@ -390,7 +390,7 @@ public class LoginPrefManager {
             // requires FLAG_ACTIVITY_NEW_TASK.
             Intent i = new Intent(mContext, LoginActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(i);
         }
     }
