@@ -64,6 +64,7 @@ public class KisEmvQRSpec {
 	 */
 	public int toPosEmvSpec(byte[] p_msg, byte[] emv_str) {
 		mMsg = p_msg;
+		mTemplateArray = mDefinitionArr = mTrack2EquivalentDataArr = mCardSequenceNumberArr = mCouponInfoArr = mSpecificTransparentTemplateArr = mCryptogramArr = mCryptogramInfoDataArr = mIssuerDataArr = mTransactionCounterArr = mInterchangeProfileArr = mUnpredictableNumberArr = null;
 
 		int iRet;
 
@@ -356,7 +357,7 @@ public class KisEmvQRSpec {
 
 		s1      = String.format("%-4.4s", " ");			// 4
 		s2      = s2 + s1;
-		mEmvData= mEmvData + s1;
+		mEmvData= s1;
 
 
 		// 253 is 261 less the 4-space field before it and this 4-digit count itself.
@@ -512,7 +513,7 @@ public class KisEmvQRSpec {
 
 		int d1 = toJulian(new Date());
 
-		int d2 = atoi(mInCatId)+atoi(mInTradeNo);
+		long d2 = atol(mInCatId)+atol(mInTradeNo);
 		d2     = d2 % 10;
 
 		// The Track 2 bytes are raw, not hex text, so atoi reads only ASCII digits at their start
@@ -540,6 +541,7 @@ public class KisEmvQRSpec {
 
 		n = i = 0;
 		s1 = s1.trim();
+		if( s1.length() < 1 ) return (0);
 		c = ' ';
 		if( s1.charAt(i) == '-')
 		{
@@ -563,6 +565,18 @@ public class KisEmvQRSpec {
 		}
 	}
 
+	private long atol(String s1)
+	{
+		if( s1 == null ) return (0);
+		s1 = s1.trim();
+		int i = (s1.startsWith("-") || s1.startsWith("+")) ? 1 : 0;
+		long n = 0;
+		for (; s1.length() > i && s1.charAt(i) >= '0' && s1.charAt(i) <= '9'; ++i) {
+			n = 10*n + (s1.charAt(i)-'0');
+		}
+		return s1.startsWith("-") ? -n : n;
+	}
+
 	private int toJulian(Date dt)
 	{
 		int ReturnDay = -1;
@@ -584,7 +598,7 @@ public class KisEmvQRSpec {
 
 		for (i = 1; i < m; i++){
 			d += MonthDay[(i-1)];
-			if (isleap((int)year) == 0 || i == 2 )
+			if (isleap((int)year) == 1 && i == 2 )
 				d++;
 		}
 		return(d);
@@ -592,6 +606,6 @@ public class KisEmvQRSpec {
 
 	private int isleap(int year)
 	{
-		return ((year%400)!=0) ? 1 : (year%100)!=0 ? 0 :(year%4)!=0 ? 1 : 0;
+		return (((year%4)==0 && (year%100)!=0) || (year%400)==0) ? 1 : 0;
 	}
 }
