@@ -528,7 +528,7 @@ public class WelbeniaCrypt {
 	    CompressSize = SignCompress( SignBin, BinSize, CompressSign);
 
 	    DesKey = "12345678".getBytes();
-	    DesBuff2 = WelbeniaDes.encrypt( DesKey, new byte[]{ 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 } );
+	    DesBuff2 = WelbeniaDes.encrypt( new byte[]{ 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 }, DesKey );
 	    for( i=0; (i*8) < (CompressSize - 64); i++ )
 	    {
 	        System.arraycopy( CompressSign, 64+(i*8), DesBuff, 0, 8) ;
