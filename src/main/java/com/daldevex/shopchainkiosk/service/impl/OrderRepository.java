@@ -45,12 +45,12 @@ public class OrderRepository {
     }
 
     /**
-     * BODY level logs full request and response bodies.
+     * NONE level keeps request and response data, such as customers' mobile numbers, out of the logs.
      */
     private static OkHttpClient createOkHttpClient(){
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         httpClient.addInterceptor(logging);
 
         return httpClient.build();
