@@ -650,7 +650,7 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
     private void moveToWaitScr(){
         if (waitScrType.equals("A")){
             Intent intent = new Intent(NpoGetMobileInfoActivity.this, AdvtActivity.class);
-            intent.addFlags(67);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -663,7 +663,7 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
                 Toast.makeText(NpoGetMobileInfoActivity.this, "AVACAST 앱이 설치되지 않았습니다", Toast.LENGTH_SHORT).show();
 
                 Intent advIntent = new Intent(NpoGetMobileInfoActivity.this, AdvtActivity.class);
-                advIntent.addFlags(67);
+                advIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(advIntent);
             }
         }
