@@ -566,7 +566,11 @@ public class DividedPayInfoFragment extends Fragment {
                         try {
                             startActivityForResult(kiccIntent, 11002);
                         } catch (ActivityNotFoundException e) {
-
+                            mCardPayIng = "N";
+                            bnd.cardPaymentBtn.setText("카드 결제");
+                            bnd.cardPaymentBtn.setEnabled(true);
+                            mDividedPayActivity.setBackYn("Y");
+                            Toast.makeText(mContext, "EasyCard 결제앱을 설치해주세요.", Toast.LENGTH_LONG).show();
                         }
                     } else if (mInBanCd.equals("01")) {
                         // KICC 결제사 사용시
@@ -574,7 +578,11 @@ public class DividedPayInfoFragment extends Fragment {
                         try {
                             startActivityForResult(kiccIntent, 11002);
                         } catch (ActivityNotFoundException e) {
-
+                            mCardPayIng = "N";
+                            bnd.cardPaymentBtn.setText("카드 결제");
+                            bnd.cardPaymentBtn.setEnabled(true);
+                            mDividedPayActivity.setBackYn("Y");
+                            Toast.makeText(mContext, "Easy Check 결제앱을 설치해주세요.", Toast.LENGTH_LONG).show();
                         }
                     } else if (mInBanCd.equals("03") || mInBanCd.equals("04")) {
                         // These ban codes have no last-transaction query here, so a new charge is
@@ -1209,7 +1217,7 @@ public class DividedPayInfoFragment extends Fragment {
 
             } else {
                 stopCountDown();
-                String rtnMsg = data.getStringExtra("rtn_ServerMsg1");
+                String rtnMsg = data != null ? data.getStringExtra("rtn_ServerMsg1") : "";
                 mCardPayIng = "N";
                 bnd.cardPaymentBtn.setText("카드 결제");
                 bnd.cardPaymentBtn.setEnabled(true);
@@ -1600,7 +1608,7 @@ public class DividedPayInfoFragment extends Fragment {
                         // daouCardPay pads the key to 7 characters. Its card fields sit 14 bytes
                         // later than in a fresh approval.
                         String inPosSerialNo = getValueEucKR(byteData, 4, 7).trim();
-                        if (String.valueOf(dvdOrderNo).equals(inPosSerialNo)) {
+                        if (String.valueOf(dvdOrderNo).equals(inPosSerialNo) && getValueEucKR(byteData, 36, 4).equals("0000")) {
                             String recvCardNum = getValueEucKR(byteData, 149, 23);    // 송신 카드 번호
                             String recvCardName = getValueEucKR(byteData, 97, 16);    // 카드명
                             String recvAcquirerCode = getValueEucKR(byteData, 94, 3); // 발급사 코드
@@ -2142,7 +2150,7 @@ public class DividedPayInfoFragment extends Fragment {
 
         // The reference key is kept in a field because the network cancel must quote the same key
         // as the request it cancels.
-        paycoDtf = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        paycoDtf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         Calendar calendar = Calendar.getInstance();
         paycoNowDtms = paycoDtf.format(calendar.getTime());
 
