@@ -1992,7 +1992,7 @@ public class KioskPayInfoFragment extends Fragment {
                         // back into EUC-KR bytes first. A Korean character takes two bytes in that
                         // encoding, so offsets counted in Java chars would drift after the first
                         // one.
-                        byte[] továb = NVCATRECVDATA.getBytes(Charset.forName("euc-kr"));
+                        byte[] byteData = NVCATRECVDATA.getBytes(Charset.forName("euc-kr"));
                         // In state "D" every field sits 14 bytes further on than in the normal
                         // branch: for example, the approval number is at 82 instead of 68 and the
                         // card number at 149 instead of 135. The reply code is not checked here;
@@ -2000,16 +2000,16 @@ public class KioskPayInfoFragment extends Fragment {
                         if (mCardPayIng.equals("D")) {
                             mCardPayIng = "N";
                             /*주문번호*/
-                            String orderNo = getValueEucKR(továb, 4, 7).trim();
-                            if(String.valueOf(mOrderNo).equals(orderNo) && getValueEucKR(továb, 36, 4).equals("0000")) {
+                            String orderNo = getValueEucKR(byteData, 4, 7).trim();
+                            if(String.valueOf(mOrderNo).equals(orderNo) && getValueEucKR(byteData, 36, 4).equals("0000")) {
                                 // Card name and acquirer name both come from the same 16-byte
                                 // field, and "DA" fills the installment slot.
-                                setInsertPayment(getValueEucKR(továb, 149, 23),
-                                        getValueEucKR(továb, 97, 16),
-                                        getValueEucKR(továb, 94, 3),
-                                        getValueEucKR(továb, 97, 16),
-                                        getValueEucKR(továb, 82, 12),
-                                        getValueEucKR(továb, 56, 8),
+                                setInsertPayment(getValueEucKR(byteData, 149, 23),
+                                        getValueEucKR(byteData, 97, 16),
+                                        getValueEucKR(byteData, 94, 3),
+                                        getValueEucKR(byteData, 97, 16),
+                                        getValueEucKR(byteData, 82, 12),
+                                        getValueEucKR(byteData, 56, 8),
                                         "DA", "1", "");
                             }
                             else{
@@ -2025,15 +2025,15 @@ public class KioskPayInfoFragment extends Fragment {
                         } else {
                             // Success needs reply code 1000 or 2000 in the first four bytes and
                             // result code 0000 at bytes 22 to 25.
-                            String szReplyCode = getValueEucKR(továb, 0, 4);
-                            String szResultCode = getValueEucKR(továb, 22, 4);
+                            String szReplyCode = getValueEucKR(byteData, 0, 4);
+                            String szResultCode = getValueEucKR(byteData, 22, 4);
                             if ((szReplyCode.equals("1000") || szReplyCode.equals("2000")) && szResultCode.equals("0000")) {
-                                setInsertPayment(getValueEucKR(továb, 135, 23),
-                                        getValueEucKR(továb, 83, 16),
-                                        getValueEucKR(továb, 80, 3),
-                                        getValueEucKR(továb, 83, 16),
-                                        getValueEucKR(továb, 68, 12),
-                                        getValueEucKR(továb, 42, 8),
+                                setInsertPayment(getValueEucKR(byteData, 135, 23),
+                                        getValueEucKR(byteData, 83, 16),
+                                        getValueEucKR(byteData, 80, 3),
+                                        getValueEucKR(byteData, 83, 16),
+                                        getValueEucKR(byteData, 68, 12),
+                                        getValueEucKR(byteData, 42, 8),
                                         "DA", "1", "");
                             } else {
                                 mCardPayIng = "N";
