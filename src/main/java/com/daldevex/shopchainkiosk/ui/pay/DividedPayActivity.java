@@ -654,16 +654,7 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
                                         }
                                     }
                                 }else{
-                                    final DividedPayInfoFragment payFrag =
-                                            (DividedPayInfoFragment) getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            payFrag.setmCardPayIng("N");
-                                            backYn=  "Y";
-                                            payFrag.bnd.cardPaymentBtn.setText("카드 결제");
-                                        }
-                                    });
+                                    resetCardPayment();
                                     showAlertDialog("거래 거절!", "거절 사유 [" + object.get("display-msg") + "]");
                                 }
                             }else if (object.getString("service").equals("function")) {
@@ -672,16 +663,7 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
                             }
 
                         }else{
-                            final DividedPayInfoFragment payFrag =
-                                    (DividedPayInfoFragment) getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    payFrag.setmCardPayIng("N");
-                                    backYn=  "Y";
-                                    payFrag.bnd.cardPaymentBtn.setText("카드 결제");
-                                }
-                            });
+                            resetCardPayment();
                             showAlertDialog("서비스 실행 오류..", "오류 코드 :" + object.get("service-result"));
                         }
 
@@ -696,6 +678,23 @@ public class DividedPayActivity extends AppCompatActivity implements DividedPayI
     }
 
     // 팝업
+    /**
+     * After a refused or failed card payment: the pay button back to "카드 결제" and back allowed.
+     * The VCAT service answers on its own thread, so the views are touched on the UI thread.
+     */
+    private void resetCardPayment() {
+        final DividedPayInfoFragment payFrag =
+                (DividedPayInfoFragment) getSupportFragmentManager().findFragmentById(R.id.payDtlFlt);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                payFrag.setmCardPayIng("N");
+                backYn=  "Y";
+                payFrag.bnd.cardPaymentBtn.setText("카드 결제");
+            }
+        });
+    }
+
     public void showAlertDialog(final String strCaption, final String strText){
         // 다른 Thread에서 UI 관련된 처리를 하기 위해선 runOnUiThread를 통해서 처리해야 함.
         runOnUiThread(new Runnable() {
