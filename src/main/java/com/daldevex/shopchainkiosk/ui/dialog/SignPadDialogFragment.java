@@ -162,9 +162,8 @@ public class SignPadDialogFragment extends DialogFragment {
         }
 
         String sendPath = Environment.getExternalStorageDirectory()+"/Pictures/scsg/";
-        try(FileOutputStream stream= new FileOutputStream(sendPath + mFileNm)) {
+        try {
             saveMonochromeBitmap(sendPath, mFileNm, bitmap);
-            stream.close();
         }
         catch(Exception e) {
             e.printStackTrace();
