@@ -5,7 +5,8 @@
  * current date and time, and answered with a reply frame laid out as the app reads it; a cancel
  * frame gets a cancel approval; the last-transaction query (PRETRANSACTION) gets the reply of the
  * last transaction made. A request it cannot serve is refused with a short text message (at most
- * 100 characters), which the app shows as is. Replies come back on the main thread.
+ * 100 characters), which the app shows as is; a card the card company declines (sDeclineNext)
+ * gets a full reply with result "X". Replies come back on the main thread.
  */
 package net.jt.pos.sdk;
 
@@ -92,6 +93,12 @@ public class JTNetPosManager {
 
     private static JTNetPosManager sInstance;
 
+    /**
+     * Set (by a test) when the card company is to decline the next credit or cash-receipt request:
+     * the reply keeps its full layout, with result "X", a refusal code and no approval number.
+     */
+    public static volatile boolean sDeclineNext;
+
     /** The terminal keeps its last reply across init/destroy, as the daemon does. */
     private static byte[] sLastReply;
     private static int sSequence;
@@ -168,6 +175,14 @@ public class JTNetPosManager {
                 reply = cash(req, code, CODE_CASH_CANCEL.equals(code));
             } else {
                 return text("지원하지 않는 거래 코드: " + code);
+            }
+            if (reply.length > 100 && sDeclineNext) {
+                sDeclineNext = false;
+                put(reply, 100, 1, "X");
+                put(reply, 101, 4, "8037");
+                put(reply, 105, 12, "");
+                if (reply.length == CREDIT_REPLY_SIZE) put(reply, 204, 40, "거래거절 한도초과");
+                else put(reply, 161, 40, "DECLINED");
             }
             if (reply.length > 100) sLastReply = reply.clone();
             return reply;

@@ -2656,10 +2656,10 @@ public class DividedPayInfoFragment extends Fragment {
 
                     String responseStr = StringUtil.byteArrayToString(data);
 
-                    // Replies of 100 characters or fewer are shown to the customer as text. Longer
-                    // ones are parsed by byte offset, with the echoed order number at 19 for 12
-                    // bytes.
-                    if (responseStr.length()> 100) {
+                    // An approved reply (longer than 100 characters, "O" at byte 100) is parsed by
+                    // byte offset, with the echoed order number at 19 for 12 bytes. Shorter replies
+                    // and declined ones are shown to the customer as text.
+                    if (responseStr.length()> 100 && getValueEucKR(data, 100, 1).equals("O")) {
                         String recvOrderNo = getValueEucKR(data,   19, 12);
 
                         String resDataS = getValueEucKR(data, 100, 1);	// 승인/거절 구분

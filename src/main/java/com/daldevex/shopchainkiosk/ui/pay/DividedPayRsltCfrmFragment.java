@@ -987,9 +987,9 @@ public class DividedPayRsltCfrmFragment extends Fragment {
                 // A callback with no response bytes is ignored without any message.
                 if (responseBytes != null) {
                     response = StringUtil.byteArrayToString(responseBytes);
-                    // A reply of 100 characters or fewer is shown to the user as a message, and
-                    // nothing is saved.
-                    if (response.length() > 100) {
+                    // A reply of 100 characters or fewer, or a declined one (not "O" at 100), is
+                    // shown to the user as a message, and nothing is saved.
+                    if (response.length() > 100 && response.substring(100,101).equals("O")) {
                         // The JTNet reply is read at fixed character positions: the flag at 100,
                         // the result code at 101–104, the approval number at 105–116, the approval
                         // date at 117–122, the card name at 141–160 and the card number at

@@ -2717,10 +2717,11 @@ public class KioskPayInfoFragment extends Fragment {
 
                     String requeestNotification = StringUtil.byteArrayToString(resultMsg);
 
-                    // Responses of 100 characters or fewer are shown as error text. Longer ones
-                    // are read at fixed byte offsets in EUC-KR, and a field that runs past the end
-                    // comes back empty rather than throwing.
-                    if (requeestNotification.length() > 100) {
+                    // Responses of 100 characters or fewer, and declined ones (not "O" at byte
+                    // 100), are shown as error text. Approved ones are read at fixed byte offsets
+                    // in EUC-KR, and a field that runs past the end comes back empty rather than
+                    // throwing.
+                    if (requeestNotification.length() > 100 && getValueEucKR(resultMsg, 100, 1).equals("O")) {
                         String varOrderNo = getValueEucKR(resultMsg, 19, 12);
                         String resDataS   = getValueEucKR(resultMsg, 100, 1);
                         String resData    = getValueEucKR(resultMsg, 101, 4);

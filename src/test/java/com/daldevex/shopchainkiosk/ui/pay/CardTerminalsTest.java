@@ -13,6 +13,8 @@ import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.stub.CardAppStub;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
 
+import net.jt.pos.sdk.JTNetPosManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,12 +112,18 @@ public class CardTerminalsTest {
         assertFalse(p.pay.getApproveNo().isEmpty());
     }
 
-    /** JTNet: the SDK's daemon approves in-process. */
+    /** JTNet: the SDK's daemon approves in-process; a card it declines saves nothing and may be tried again. */
     @Test
     public void jtNet() {
         signInAndStartApp();
         chooseTid("1000000001", "09");
         PayActivity pay = openPay(coffeeAndCake());
+        JTNetPosManager.sDeclineNext = true;
+        payByCard(pay);
+        idle();
+        assertTrue(lastToast(), lastToast().contains("거래거절 한도초과"));
+        assertTrue(backend.payments().isEmpty());
+        assertTrue(payInfo(pay).bnd.button.isEnabled());
         payByCard(pay);
         StubPayment p = completed(pay);
         assertEquals("09", p.pay.getBanCd());

@@ -20,6 +20,8 @@ import com.daldevex.shopchainkiosk.stub.CardAppStub;
 import com.daldevex.shopchainkiosk.stub.PrinterStub;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
 
+import net.jt.pos.sdk.JTNetPosManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +150,11 @@ public class DividedPayActivityTest {
             assertEquals("2,000", rslt.bnd.changeAmtTv.getText().toString());
             assertEquals(View.VISIBLE, rslt.bnd.cashRcpBtn.getVisibility());
 
+            JTNetPosManager.sDeclineNext = true;
+            click(rslt.bnd.cashRcpBtn);
+            assertTrue(lastToast(), lastToast().contains("DECLINED"));
+            assertEquals(View.VISIBLE, rslt.bnd.cashRcpBtn.getVisibility());
+            assertEquals("N", backend.payments().get(0).pay.getCashReceiptGb());
             click(rslt.bnd.cashRcpBtn);
             await(() -> "현금영수증이 발급되었습니다.".equals(lastToast()), 10000);
             InsertPayEntity paid = backend.payments().get(0).pay;
@@ -162,6 +169,24 @@ public class DividedPayActivityTest {
             handBack(split, pay);
             assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.doneTv).getVisibility());
         }
+    }
+
+    /** A share on the store's JTNet terminal: a card the card company declines posts nothing; the next card pays. */
+    @Test
+    public void jtNetShareDeclinedThenPaid() {
+        pref().editPrefStr("banCd", "09");
+        DividedPayActivity pay = payShare(split, 0);
+        click(mobileKeys(pay).toPayBtn);
+        DividedPayInfoFragment info = info(pay);
+        JTNetPosManager.sDeclineNext = true;
+        click(info.bnd.cardPaymentBtn);
+        assertTrue(lastToast(), lastToast().contains("거래거절 한도초과"));
+        assertTrue(backend.payments().isEmpty());
+        assertEquals("카드 결제", info.bnd.cardPaymentBtn.getText().toString());
+        tap(info.bnd.cardPaymentBtn);
+        handBack(split, pay);
+        assertEquals("09", backend.payments().get(0).pay.getBanCd());
+        assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.doneTv).getVisibility());
     }
 
     /**
