@@ -595,17 +595,17 @@ public class DividedPayInfoFragment extends Fragment {
                     } else if (mInBanCd.equals("06") || mInBanCd.equals("13")) {
                         // KIS 결제사 사용 시
                         if(mKPayPgVanGb.equals("0")) {
-                            Intent welbeniaIntent = KioskApplication.setWelbeniaTranData(mWebCatId, "LT", String.valueOf(tPayAmt), String.valueOf(VatAmt1), mInstallment, "", "", "", "", "", String.valueOf(dvdOrderNo), true, "");
+                            Intent welbeniaIntent = KioskApplication.setWelbeniaTranData(mKisCatId, "LT", String.valueOf(tPayAmt), String.valueOf(VatAmt1), mInstallment, "", "", "", "", "", String.valueOf(dvdOrderNo), true, "");
                             try {
-                                startActivityForResult(welbeniaIntent, 11106);
+                                startActivityForResult(welbeniaIntent, 11101);
                             } catch (ActivityNotFoundException e) {
 
                             }
                         } else {
                             // SDK 앱을 실행 시킨다.
-                            Intent welbeniaIntent = KioskApplication.setWelbeniaTranData(mKisCatId, "LT", String.valueOf(tPayAmt), String.valueOf(VatAmt1), mInstallment, "", "", "", "", "", String.valueOf(dvdOrderNo), false, outSignFilePath);
+                            Intent welbeniaIntent = KioskApplication.setWelbeniaTranData(mWebCatId, "LT", String.valueOf(tPayAmt), String.valueOf(VatAmt1), mInstallment, "", "", "", "", "", String.valueOf(dvdOrderNo), false, outSignFilePath);
                             try {
-                                startActivityForResult(welbeniaIntent, 11101);
+                                startActivityForResult(welbeniaIntent, 11106);
                             } catch (ActivityNotFoundException e) {
 
                             }
@@ -2563,7 +2563,15 @@ public class DividedPayInfoFragment extends Fragment {
         // 여기에 사용자가 담고 싶은 정보를 담는다.
         intent.putExtra("challenge", data );
 
-        startActivityForResult(intent, 11111);
+        try {
+            startActivityForResult(intent, 11111);
+        } catch (ActivityNotFoundException e) {
+            mCardPayIng = "N";
+            bnd.cardPaymentBtn.setText("카드 결제");
+            bnd.cardPaymentBtn.setEnabled(true);
+            mDividedPayActivity.setBackYn("Y");
+            Toast.makeText(mContext, "다우데이터 결제앱을 설치해주세요.", Toast.LENGTH_LONG).show();
+        }
     }
 
     // 좌측정렬

@@ -3,8 +3,10 @@ package com.daldevex.shopchainkiosk.ui.pay;
 import static com.daldevex.shopchainkiosk.AppDriver.*;
 import static com.daldevex.shopchainkiosk.ui.pay.SplitPay.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -187,6 +189,42 @@ public class DividedPayActivityTest {
         handBack(split, pay);
         assertEquals("09", backend.payments().get(0).pay.getBanCd());
         assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.doneTv).getVisibility());
+    }
+
+    /**
+     * KIS: the terminal approved the share's charge but its answer never came back; after the wait
+     * the button asks for the last transaction on the terminal the charge went to, and the share
+     * is paid. With no Daou card app installed, the Daou button says so and stays usable.
+     */
+    @Test
+    public void kisShareRecheckedOnItsTerminalAndDaouAppMissing() {
+        pref().editPrefStr("tid", "1000000001");
+        pref().editPrefStr("tidBanCd", "06");
+        pref().editPrefStr("kisAppTid", "2000000002");
+        DividedPayActivity pay = payShare(split, 0);
+        click(mobileKeys(pay).toPayBtn);
+        DividedPayInfoFragment info = info(pay);
+        click(info.bnd.cardPaymentBtn);
+        Intent charge = shadowOf(pay).getNextStartedActivityForResult().intent;
+        shadowOf(pay).getNextStartedActivity();
+        CardAppStub.answerFor(charge, CardAppStub.Reply.APPROVE);
+        pass(40000);
+        tap(info.bnd.cardPaymentBtn);
+        Intent query = shadowOf(pay).peekNextStartedActivityForResult().intent;
+        assertEquals("LT", query.getStringExtra("inTranCode"));
+        assertEquals("1000000001", query.getStringExtra("inCatID"));
+        CardAppStub.answer(pay, CardAppStub.Reply.APPROVE);
+        handBack(split, pay);
+        assertEquals(View.VISIBLE, row(split, 0).itemView.findViewById(R.id.doneTv).getVisibility());
+
+        pref().editPrefStr("tidBanCd", "10");
+        shadowOf(app()).checkActivities(true);
+        pay = payShare(split, 1);
+        click(mobileKeys(pay).toPayBtn);
+        info = info(pay);
+        click(info.bnd.cardPaymentBtn);
+        assertEquals("다우데이터 결제앱을 설치해주세요.", lastToast());
+        assertTrue(info.bnd.cardPaymentBtn.isEnabled());
     }
 
     /**
