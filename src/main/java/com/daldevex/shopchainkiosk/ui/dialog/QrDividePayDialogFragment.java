@@ -73,7 +73,10 @@ public class QrDividePayDialogFragment extends DialogFragment {
                 @Override
                 public void onSuccess(int code, String receivedData) {
                     if(receivedData.equals("0")){
-                        chkHandler.postDelayed(chkMyTask, 3000);
+                        // A check answered after the dialog closed polls no more.
+                        if (getDialog() != null) {
+                            chkHandler.postDelayed(chkMyTask, 3000);
+                        }
                     }else{
                         // Cancelling and clearing the timer here keeps onFinish from running
                         // orderDone after the result has already been handed back.
@@ -226,13 +229,22 @@ public class QrDividePayDialogFragment extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        chkHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
-     * Final check when the countdown ends. It asks getPaySuccessCheck about the whole order rather
-     * than this share. A "0" reply closes the dialog, and anything else returns the same paid
-     * result as the poll.
+     * Final check when the countdown ends. It asks getDividePaySuccessCheck about this share, as
+     * the poll does. A "0" reply closes the dialog, and anything else returns the same paid result
+     * as the poll.
      */
     private void orderDone(){
-        storeRepository.getPaySuccessCheck( posId, orderNo, orderDt, new RetroCallback<String>() {
+        storeRepository.getDividePaySuccessCheck( posId, orderNo, orderDt, divideNo, new RetroCallback<String>() {
             @Override
             public void onError(Throwable t) {
                 Toast.makeText(context, "오류"+t.toString(), Toast.LENGTH_SHORT).show();

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.daldevex.shopchainkiosk.R;
 import com.daldevex.shopchainkiosk.databinding.FragmentGetMobileInfoDialogBinding;
@@ -21,6 +22,7 @@ import com.daldevex.shopchainkiosk.service.impl.PaymentRepository;
 import com.daldevex.shopchainkiosk.stub.CardAppStub;
 import com.daldevex.shopchainkiosk.stub.PrinterStub;
 import com.daldevex.shopchainkiosk.stub.StubPayment;
+import com.daldevex.shopchainkiosk.stub.StubRequest;
 
 import net.jt.pos.sdk.JTNetPosManager;
 
@@ -142,7 +144,7 @@ public class DividedPayActivityTest {
             pref().editPrefStr("banCd", "09");
             DividedPayActivity pay = payShare(split, 0);
             click(mobileKeys(pay).toPayBtn);
-            postShare(pay, "0", 3000, 272, 5000);
+            postShare(pay, 1, "0", 3000, 272, 5000);
 
             pay.setRsltFragment(1, "", 3000, 0, 0, 272, 2000, 5000, "0", 0);
             idle();
@@ -245,7 +247,7 @@ public class DividedPayActivityTest {
         idle();
         assertFalse(pay.isFinishing());
 
-        postShare(pay, "1", 3000, 136, 0);
+        postShare(pay, 2, "1", 3000, 136, 0);
         pass(3000);
         handBack(split, pay);
         assertEquals("2", backend.requests("getDividePaySuccessCheck").get(1).str("divideNo"));
@@ -254,10 +256,37 @@ public class DividedPayActivityTest {
     }
 
     /**
-     * The share of the payment screen paid elsewhere (in cash, or on the customer's phone), posted
-     * through the app's PaymentRepository as the POS or the payment page does.
+     * The QR dialog closed before its first check asks nothing more. Left to its two minutes
+     * while the other share is paid at the counter, it asks about its own share at the end and
+     * closes with its share unpaid.
      */
-    private static void postShare(DividedPayActivity pay, String payGb, int amount, int vat, int received) {
+    @Test
+    public void qrShareDialogClosedOrTimedOutLeavesItsShareUnpaid() throws Exception {
+        DividedPayActivity pay = payShare(split, 1);
+        click(mobileKeys(pay).toPayBtn);
+        tap(info(pay).bnd.qrBtn);
+        awaitDialog(pay, "qrPayDialogFragment").requireDialog().onBackPressed();
+        idle();
+        pass(125000);
+        Thread.sleep(500);
+        idle();
+        assertEquals(0, backend.requests("getDividePaySuccessCheck").size() + backend.requests("getPaySuccessCheck").size());
+
+        postShare(pay, 1, "1", 3000, 136, 0);
+        tap(info(pay).bnd.qrBtn);
+        DialogFragment qr = awaitDialog(pay, "qrPayDialogFragment");
+        pass(120000);
+        await(() -> !qr.isAdded() || pay.isFinishing(), 10000);
+        assertFalse(pay.isFinishing());
+        List<StubRequest> checks = backend.requests("getDividePaySuccessCheck");
+        assertEquals("2", checks.get(checks.size() - 1).str("divideNo"));
+    }
+
+    /**
+     * A share of the payment screen's order paid elsewhere (in cash, or on the customer's phone),
+     * posted through the app's PaymentRepository as the POS or the payment page does.
+     */
+    private static void postShare(DividedPayActivity pay, int divideNo, String payGb, int amount, int vat, int received) {
         java.util.HashMap<String, String> user = pref().getStoredData();
         InsertPayEntity p = new InsertPayEntity();
         p.setpStatus("I");
@@ -267,7 +296,7 @@ public class DividedPayActivityTest {
         p.setPosId(user.get("posId"));
         p.setOrderDt(pay.getIntent().getStringExtra("orderDt"));
         p.setOrderNo(pay.getIntent().getIntExtra("orderNo", 0));
-        p.setDivideNo(pay.getIntent().getIntExtra("divideNo", 0));
+        p.setDivideNo(divideNo);
         p.setPayAmt(amount);
         p.setVatAmt(vat);
         p.setReceivedAmt(received);
