@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 import android.view.View;
 
@@ -66,6 +68,29 @@ public class KioskApplication extends Application {
      */
     public static String dfString(long amt) {
         return df.format(amt);
+    }
+
+    /**
+     * Speaks text after any speech already queued, then releases the engine once it has been
+     * spoken: for a screen that finishes right after its announcement.
+     */
+    public static void speakThenShutdown(final TextToSpeech tts, String text) {
+        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onStart(String utteranceId) {
+            }
+
+            @Override
+            public void onDone(String utteranceId) {
+                tts.shutdown();
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+                tts.shutdown();
+            }
+        });
+        tts.speak(text, TextToSpeech.QUEUE_ADD, null, "id1");
     }
 
     /**

@@ -138,8 +138,9 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
 
     @Override
     protected void onDestroy() {
-        // Stopping and shutting down releases the speech engine. The field is nulled so nothing
-        // uses it after destruction.
+        // Stopping and shutting down releases the speech engine, unless sayOrderNo has handed it
+        // to the order number announcement. The field is nulled so nothing uses it after
+        // destruction.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -641,9 +642,12 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
     // 주문번호 호명 TTS
     private void sayOrderNo(String orderNo){
         String textToSpeech = "고객님, " + orderNo + "번 주문이 요청되었습니다.";
+        // The screen finishes right after this: the engine is handed to the announcement and
+        // released once it has been spoken, so onDestroy does not cut it off.
         // QUEUE_ADD places the announcement after any speech already queued rather than cutting it
         // off.
-        tts.speak(textToSpeech, TextToSpeech.QUEUE_ADD, null, "id1");
+        KioskApplication.speakThenShutdown(tts, textToSpeech);
+        tts = null;
     }
     
     // 대기화면 화면 이동

@@ -16,6 +16,8 @@ import com.daldevex.shopchainkiosk.stub.PrinterStub;
 import com.daldevex.shopchainkiosk.stub.StubOrder;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,11 @@ public class NpoGetMobileInfoActivityTest {
                 shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         assertEquals(AdvtActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // the screen goes; the number is spoken to its end, then the speech engine is released
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        idle();
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
         await(() -> receiptPrinter.text().contains("주문번호를 호출하면"), 10000);
         assertTrue(receiptPrinter.text().contains(order.getOrderNo() + "번"));
         await(() -> kitchenPrinter.text().contains("합계"), 10000);

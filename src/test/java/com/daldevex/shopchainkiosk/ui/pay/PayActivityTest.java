@@ -20,6 +20,8 @@ import com.daldevex.shopchainkiosk.ui.access.MainActivity;
 import com.daldevex.shopchainkiosk.ui.dialog.OrderCompleteDialogFragment;
 import com.daldevex.shopchainkiosk.util.LoginPrefManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +108,10 @@ public class PayActivityTest {
             assertTrue(shadowOf(tts).getSpokenTextList().contains("고객님, " + order.orderNo + "번 주문이 요청되었습니다. 카드를 제거해주세요."));
             assertTrue(awaitNext(pay, 10000) instanceof AdvtActivity);
             assertTrue(pay.isFinishing());
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pay);
+            idle();
+            assertFalse(shadowOf(tts).isStopped());
+            assertTrue(shadowOf(tts).isShutdown());
         }
     }
 
