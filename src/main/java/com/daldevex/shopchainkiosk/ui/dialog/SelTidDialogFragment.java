@@ -121,14 +121,17 @@ public class SelTidDialogFragment extends DialogFragment {
 
             @Override
             public void onSuccess(int code, ListTidInfoEntity receivedData) {
-                // An empty list shows a toast and closes the dialog. A non-empty list goes to an
-                // adapter that is given this fragment.
+                // An empty list shows a toast and closes the dialog, unless the dialog is already
+                // gone (closed, or the screen recreated). A non-empty list goes to an adapter that
+                // is given this fragment.
                 if ( receivedData.getList().size() > 0) {
                     tidInfoAdapter = new TidInfoAdapter(context,SelTidDialogFragment.this,receivedData);
                     bnd.tidRcv.setAdapter(tidInfoAdapter);
                 } else {
                     Toast.makeText(context,"등록된 TID 정보가 없습니다.",Toast.LENGTH_SHORT).show();
-                    dismiss();
+                    if (isAdded()) {
+                        dismiss();
+                    }
                 }
             }
 

@@ -197,7 +197,8 @@ public class SelectTableDialogFragment extends DialogFragment {
 
                         @Override
                         public void onSuccess(int code, ListTableLayoutEntity receivedData) {
-                        if(receivedData != null) {
+                        // A layout that arrives after the dialog was closed is not drawn.
+                        if(receivedData != null && isAdded()) {
                             // Views from the previously shown floor are removed, and tableNo is
                             // reset so no table from another floor is reported.
                             bnd.tableLayoutCslt.removeAllViews();

@@ -269,13 +269,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tableOrderAsksBeforeATableInUse() {
+    public void tableOrderAsksBeforeATableInUse() throws Exception {
         makeStorePaid();
         store().addProperty("kioskTableYn", "Y");
         new LoginPrefManager(app()).editPrefStr("payYnOrder", "N");   // 주문 후 결제 (설정)
         placeOrderOnTable(1, 2);
         MainActivity main = openOrderScreen();
         click(row(main.bnd.menuRcv, "바닐라라떼"));
+        click(main.bnd.inStoreBtn);
+
+        // another floor chosen, and the dialog closed before its tables arrive
+        View closed = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("selectTableDialog")).getDialog().getWindow().getDecorView();
+        await(() -> tableButton(closed, "4") != null, 10000);
+        synchronized (backend) {
+            ((Spinner) closed.findViewById(R.id.floorSp)).setSelection(1);
+            idle();
+            click(closed.findViewById(R.id.cancelBtn));
+        }
+        await(() -> backend.requests("getTableUseInfoWithLinfo").size() == 2, 10000);
+        Thread.sleep(500);
+        idle();
         click(main.bnd.inStoreBtn);
 
         DialogFragment tables = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("selectTableDialog");

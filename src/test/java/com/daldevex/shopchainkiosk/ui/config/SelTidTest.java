@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -74,5 +75,14 @@ public class SelTidTest {
         idle();
         assertNull(tidDialog(settings));
         assertEquals("", new LoginPrefManager(app()).getStoredData().get("tid"));
+
+        // the screen turns while the list is asked for: both dialogs, the gone one and the new one, get the answer
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (backend) {
+            tap(settings.binding.selTidBtn);
+            settings.requireActivity().recreate();
+        }
+        await(() -> ShadowToast.shownToastCount() == toasts + 2, 5000);
+        assertEquals("등록된 TID 정보가 없습니다.", lastToast());
     }
 }
