@@ -480,8 +480,7 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
         bnd.confirmBtn.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Re-enabled only when validation fails. Once procOrder is called, this button
-                // stays disabled.
+                // Re-enabled when validation fails, or when procOrder's request fails.
                 bnd.confirmBtn.setEnabled(false);
 
                 // "010" is the untouched starting prefix, so it counts as no number entered.
@@ -930,14 +929,15 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
     }
 
     private void procOrder(String mobileNo){
-        // Re-enabled only in onError and onFailure. An empty mobileNo means the order goes out
-        // without a phone number.
+        // Re-enabled, with the confirm button, only in onError and onFailure. An empty mobileNo
+        // means the order goes out without a phone number.
         bnd.toOrderBtn.setEnabled(false);
         orderRepository.insertOrderKioskComplete(mPosId, mOrderNo, mOrderDt, String.valueOf(mViewGb), kioskRcvTp, mobileNo, new RetroCallback<ResultEntity>() {
             @Override
             public void onError(Throwable t) {
                 Toast.makeText(context, "Error" + t.toString(), Toast.LENGTH_SHORT).show();
                 bnd.toOrderBtn.setEnabled(true);
+                bnd.confirmBtn.setEnabled(true);
             }
 
             @Override
@@ -968,6 +968,7 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
             public void onFailure(int statusCode) {
                 Toast.makeText(context, "onFailure" + String.valueOf(statusCode), Toast.LENGTH_SHORT).show();
                 bnd.toOrderBtn.setEnabled(true);
+                bnd.confirmBtn.setEnabled(true);
             }
         });
     }

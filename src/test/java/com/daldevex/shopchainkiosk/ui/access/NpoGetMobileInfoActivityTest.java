@@ -98,6 +98,21 @@ public class NpoGetMobileInfoActivityTest {
         assertTrue(slip, slip.contains("매장주문"));
     }
 
+    /** The server does not answer the order with the number in time: the number can be sent again. */
+    @Test
+    public void orderWithNumberIsSentAgainAfterTheServerFails() throws Exception {
+        keys(screen.bnd.getRoot(), "12345678");
+        synchronized (backend) {            // the server hangs: the app's read times out
+            tap(screen.bnd.confirmBtn);
+            Thread.sleep(11000);
+        }
+        await(() -> lastToast() != null && lastToast().startsWith("Error"), 10000);
+        assertTrue(screen.bnd.confirmBtn.isEnabled());
+        tap(screen.bnd.confirmBtn);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("orderCompleteDialogFragment") != null, 10000);
+        assertEquals(2, backend.requests("insertOrderKioskCompleteNew").size());
+    }
+
     /** A wrong number is refused; cancel, confirmed, drops the order and returns to the wait screen. */
     @Test
     public void wrongNumberIsRefusedAndCancelRejectsTheOrder() {
