@@ -56,14 +56,18 @@ public class FcmRepository {
         call.enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
-                // Every HTTP status reaches onSuccess. For a non-2xx status Retrofit's body() is
-                // null, so callers have to check the code before using the body.
-                callback.onSuccess(response.code(), response.body());
+                // A non-2xx status, whose body() is null, goes to onFailure.
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.code(), response.body());
+                } else {
+                    callback.onFailure(response.code());
+                }
             }
 
             @Override
             public void onFailure(Call<ResultEntity> call, Throwable t) {
                 Log.d(TAG, t.getMessage());
+                callback.onError(t);
             }
         });
     }
@@ -81,12 +85,17 @@ public class FcmRepository {
         call.enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
-                callback.onSuccess(response.code(), response.body());
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.code(), response.body());
+                } else {
+                    callback.onFailure(response.code());
+                }
             }
 
             @Override
             public void onFailure(Call<ResultEntity> call, Throwable t) {
                 Log.d(TAG, t.getMessage());
+                callback.onError(t);
             }
         });
     }
@@ -103,12 +112,17 @@ public class FcmRepository {
         call.enqueue(new Callback<ResultEntity>() {
             @Override
             public void onResponse(Call<ResultEntity> call, Response<ResultEntity> response) {
-                callback.onSuccess(response.code(), response.body());
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.code(), response.body());
+                } else {
+                    callback.onFailure(response.code());
+                }
             }
 
             @Override
             public void onFailure(Call<ResultEntity> call, Throwable t) {
                 Log.d(TAG, t.getMessage());
+                callback.onError(t);
             }
         });
     }
