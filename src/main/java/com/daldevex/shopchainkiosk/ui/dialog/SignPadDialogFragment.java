@@ -265,47 +265,47 @@ public class SignPadDialogFragment extends DialogFragment {
                 // For example, i = 0 goes to data[1008], and i = 1023 goes to data[15].
                 int realY = 63 - ( i / 16 );
 
-                // The (byte) cast keeps the low byte of the ARGB int, the blue channel. Blue 0
-                // gives bit 0, anything else gives bit 1. This first branch overwrites the whole
-                // byte, so it must stay before the &=/|= steps. The rightmost pixel of the group
-                // maps to 0x01.
-                if( (((byte)intArray[(i*8) + 7])&0xff)  == 0 )
+                // The (byte) cast keeps the low byte of the ARGB int, the blue channel. Any ink,
+                // the grey left by smoothing included, gives bit 0 (black); only white (blue 0xff)
+                // gives bit 1. This first branch overwrites the whole byte, so it must stay before
+                // the &=/|= steps. The rightmost pixel of the group maps to 0x01.
+                if( (((byte)intArray[(i*8) + 7])&0xff)  != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] = (byte)0x00;
                 else
                     data[((realY * 16) + ( i % 16 ) )]  =  (byte)0x01;
 
-                if( (((byte)intArray[(i*8) + 6])&0xff)  == 0 )
+                if( (((byte)intArray[(i*8) + 6])&0xff)  != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] &= (byte)(0xff - 0x02);
                 else
                     data[((realY * 16) + ( i % 16 ) )]  |=  (byte)0x02;
 
-                if( (((byte)intArray[(i*8) + 5])&0xff) == 0 )
+                if( (((byte)intArray[(i*8) + 5])&0xff) != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] &= (byte)(0xff - 0x04);
                 else
                     data[((realY * 16) + ( i % 16 ) )]  |=  (byte)0x04;
 
-                if( (((byte)intArray[(i*8) + 4])&0xff)  == 0 )
+                if( (((byte)intArray[(i*8) + 4])&0xff)  != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] &= (byte)(0xff - 0x08);
                 else
                     data[((realY * 16) + ( i % 16 ) )]  |=  (byte)0x08;
 
-                if( (((byte)intArray[(i*8) + 3])&0xff)  == 0 )
+                if( (((byte)intArray[(i*8) + 3])&0xff)  != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] &= (byte)(0xff - 0x10);
                 else
                     data[((realY * 16) + ( i % 16 ) )]  |=  (byte)0x10;
 
-                if( (((byte)intArray[(i*8) + 2])&0xff)  == 0 )
+                if( (((byte)intArray[(i*8) + 2])&0xff)  != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] &= (byte)(0xff - 0x20);
                 else
                     data[((realY * 16) + ( i % 16 ) )]  |=  (byte)0x20;
 
-                if( (((byte)intArray[(i*8) + 1])&0xff)  == 0 )
+                if( (((byte)intArray[(i*8) + 1])&0xff)  != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] &= (byte)(0xff - 0x40);
                 else
                     data[((realY * 16) + ( i % 16 ) )]  |=  (byte)0x40;
 
                 // The leftmost pixel of each 8-pixel group maps to the most significant bit, 0x80.
-                if( (((byte)intArray[(i*8) + 0])&0xff)  == 0 )
+                if( (((byte)intArray[(i*8) + 0])&0xff)  != 0xff )
                     data[((realY * 16 ) + ( i % 16 ) )] &= (byte)(0xff - 0x80);
                 else
                     data[((realY * 16) + ( i % 16 ) )]  |=  (byte)0x80;

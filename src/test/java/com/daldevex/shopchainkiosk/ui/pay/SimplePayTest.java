@@ -5,6 +5,7 @@ import static com.daldevex.shopchainkiosk.ui.pay.PayFixture.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Simple pay by barcode (PAYCO, Kakao Pay, Zero Pay) and QR pay on the payment screen. */
@@ -79,9 +84,15 @@ public class SimplePayTest {
         assertEquals(pay.getString(R.string.tr_txt_info_barcode_scan_payco), info.bnd.textView478.getText().toString());
     }
 
-    /** Kakao Pay at 50,000 won: the sign pad opens; with the signature the Welbenia library approves. */
+    /**
+     * Kakao Pay at 50,000 won: the sign pad opens; with the signature the Welbenia library
+     * approves. On a large pad the thin stroke, shrunk to the 128 x 64 signature image, keeps its
+     * ink along its length.
+     */
     @Test
-    public void kakaoPayFromFiftyThousandWonAsksForASignature() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "+w360dp-h640dp-xxhdpi")
+    public void kakaoPayFromFiftyThousandWonAsksForASignature() throws Exception {
         store().addProperty("kakaoYn", "Y");
         store().addProperty("kisAppTid", "2000000002");
         signInAndStartApp();
@@ -94,6 +105,20 @@ public class SimplePayTest {
         View pad = sign.getView().findViewById(R.id.spSpv);
         draw(pad);
         click(sign.getView().findViewById(R.id.confirmBtn));
+        // the stroke, x 10 to 120 on the pad, covers image columns 2 to 15
+        File[] images = new File(Environment.getExternalStorageDirectory(), "Pictures/scsg").listFiles();
+        java.util.Arrays.sort(images);                                 // named by time
+        byte[] bmp = Files.readAllBytes(images[images.length - 1].toPath());
+        int inked = 0;
+        for (int x = 2; x <= 15; x++) {
+            for (int row = 0; row < 64; row++) {
+                if (((bmp[62 + row * 16 + x / 8] >> (7 - x % 8)) & 1) == 0) {
+                    inked++;
+                    break;
+                }
+            }
+        }
+        assertTrue(inked + " of 14 columns", inked >= 10);
         StubPayment p = completed(pay);
         assertEquals("7", p.pay.getPayTp());
         assertEquals(52000, p.pay.getPayAmt());
