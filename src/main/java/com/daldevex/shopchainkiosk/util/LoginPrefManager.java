@@ -547,8 +547,8 @@ public class LoginPrefManager {
     }
 
     /**
-     * Removes every key, IS_LOGIN included, with nothing kept. Unlike clear(), printer, ad and
-     * sub-printer settings are lost too.
+     * Removes every key, IS_LOGIN included, with nothing kept, then opens MainActivity. Unlike
+     * clear(), printer, ad and sub-printer settings are lost too.
      */
     public void logout(){
         //pref 에 저장된 유저Data 삭제
@@ -560,6 +560,7 @@ public class LoginPrefManager {
         Intent i = new Intent(mContext, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(i);
     }
 
     /**
