@@ -1596,8 +1596,7 @@ public class KioskPayInfoFragment extends Fragment {
             requestTaskDaemon(ApprovalCode.CREDIT_START, payMoney, tAxFreeAmt, StringUtil.getLPadZero(12, String.valueOf(mOrderNo)), "N");
 
         } else if (mBanCd.equals("10") || mBanCd.equals("16")) { // Daou
-            // This is reset before the Daou request. This branch has no try/catch and no install
-            // dialog, and it leaves the label of button2 unchanged.
+            // This is reset before the Daou request, and it leaves the label of button2 unchanged.
             mCardPayIng = "N";
             bnd.button.setEnabled(false);
             bnd.button2.setEnabled(false);
@@ -2884,7 +2883,17 @@ public class KioskPayInfoFragment extends Fragment {
 
         daouIntent.putExtra("challenge", data);
         // The result comes back through onActivityResult under this request code.
-        startActivityForResult(daouIntent, 11111);
+        try {
+            startActivityForResult(daouIntent, 11111);
+        } catch (ActivityNotFoundException e) {
+            // The payment app is not installed: the buttons work again and no payment has started.
+            mCardPayIng = "N";
+            bnd.button.setEnabled(true);
+            bnd.button2.setEnabled(true);
+            bnd.button2.setText(getResources().getString(R.string.tr_btn_label_cancel));
+            stopCountDown();
+            Toast.makeText(getContext(), "다우데이터 결제앱을 설치해주세요.", Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

@@ -83,6 +83,19 @@ public class CardTerminalsTest {
         assertIn(pay("10", a), a);
     }
 
+    /** Daou with its card app not installed: the pay screen says so and its buttons work again. */
+    @Test
+    public void daouAppMissing() {
+        signInAndStartApp();
+        chooseTid("1000000001", "10");
+        PayActivity pay = openPay(coffeeAndCake());
+        shadowOf(app()).checkActivities(true);
+        payByCard(pay);
+        assertEquals("다우데이터 결제앱을 설치해주세요.", lastToast());
+        assertTrue(payInfo(pay).bnd.button.isEnabled());
+        assertTrue(backend.payments().isEmpty());
+    }
+
     @Test
     public void koVan() {
         String[] a = new String[1];
