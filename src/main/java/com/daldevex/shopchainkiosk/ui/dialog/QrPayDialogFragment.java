@@ -253,6 +253,7 @@ public class QrPayDialogFragment extends DialogFragment {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        chkHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 

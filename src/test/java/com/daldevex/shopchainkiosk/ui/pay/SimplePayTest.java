@@ -107,7 +107,7 @@ public class SimplePayTest {
         click(sign.getView().findViewById(R.id.confirmBtn));
         // the stroke, x 10 to 120 on the pad, covers image columns 2 to 15
         File[] images = new File(Environment.getExternalStorageDirectory(), "Pictures/scsg").listFiles();
-        java.util.Arrays.sort(images);                                 // named by time
+        java.util.Arrays.sort(images);      // named by the time they were made
         byte[] bmp = Files.readAllBytes(images[images.length - 1].toPath());
         int inked = 0;
         for (int x = 2; x <= 15; x++) {
@@ -151,8 +151,16 @@ public class SimplePayTest {
         PayActivity pay = openPay(order);
         KioskPayInfoFragment info = payInfo(pay);
         click(info.bnd.qrBtn);
+        dialog(pay, "qrPayDialogFragment").requireDialog().onBackPressed();   // closed before its first check
+        idle();
+        pass(3000);
+        Thread.sleep(300);
+        idle();
+        assertTrue(backend.requests("getPaySuccessCheck").isEmpty());
+
+        tap(info.bnd.qrBtn);                  // opened again: the server is asked first
+        await(() -> dialog(pay, "qrPayDialogFragment") != null, 10000);
         QrPayDialogFragment qr = (QrPayDialogFragment) dialog(pay, "qrPayDialogFragment");
-        assertNotNull(qr);
         assertNotNull(((android.widget.ImageView) qr.getView().findViewById(R.id.qrPayIv)).getDrawable());
         while (qr.isAdded()) {                // a check every 3 seconds, each answered before the next
             pass(3000);
