@@ -283,10 +283,10 @@ public class MainActivityTest {
         await(() -> tableButton(closed, "4") != null, 10000);
         synchronized (backend) {
             ((Spinner) closed.findViewById(R.id.floorSp)).setSelection(1);
-            idle();
+            pass(100);                          // the next frame's layout reports the choice
             click(closed.findViewById(R.id.cancelBtn));
         }
-        await(() -> backend.requests("getTableUseInfoWithLinfo").size() == 2, 10000);
+        await(() -> backend.requests("getTableUseInfoWithLinfo").stream().anyMatch(r -> "2".equals(r.str("floorNo"))), 10000);
         Thread.sleep(500);
         idle();
         click(main.bnd.inStoreBtn);
