@@ -71,8 +71,8 @@ public class KioskApplication extends Application {
     }
 
     /**
-     * Speaks text after any speech already queued, then releases the engine once it has been
-     * spoken: for a screen that finishes right after its announcement.
+     * Speaks text after any speech already queued (QUEUE_ADD), then releases the engine once it
+     * has been spoken: for a screen that finishes right after its announcement.
      */
     public static void speakThenShutdown(final TextToSpeech tts, String text) {
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {

@@ -642,11 +642,12 @@ public class NpoGetMobileInfoActivity extends AppCompatActivity implements CoDia
     private void sayOrderNo(String orderNo){
         String textToSpeech = "고객님, " + orderNo + "번 주문이 요청되었습니다.";
         // The screen finishes right after this: the engine is handed to the announcement and
-        // released once it has been spoken, so onDestroy does not cut it off.
-        // QUEUE_ADD places the announcement after any speech already queued rather than cutting it
-        // off.
-        KioskApplication.speakThenShutdown(tts, textToSpeech);
-        tts = null;
+        // released once it has been spoken, so onDestroy does not cut it off. A second tap before
+        // the screen is gone finds it handed on already.
+        if (tts != null) {
+            KioskApplication.speakThenShutdown(tts, textToSpeech);
+            tts = null;
+        }
     }
     
     // 대기화면 화면 이동

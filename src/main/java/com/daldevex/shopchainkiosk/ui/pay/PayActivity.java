@@ -2093,9 +2093,12 @@ public class PayActivity extends AppCompatActivity implements OrderCustInfoDIalo
 
         String ttsOut = "고객님, "+odNo+"번 주문이 요청되었습니다. 카드를 제거해주세요.";
         // The screen finishes right after this: the engine is handed to the announcement and
-        // released once it has been spoken, so onDestroy does not cut it off.
-        KioskApplication.speakThenShutdown(tts, ttsOut);
-        tts = null;
+        // released once it has been spoken, so onDestroy does not cut it off. A second tap before
+        // the screen is gone finds it handed on already.
+        if (tts != null) {
+            KioskApplication.speakThenShutdown(tts, ttsOut);
+            tts = null;
+        }
     }
 
     public void insertCard(){  // 카드 삽입 음성 안내

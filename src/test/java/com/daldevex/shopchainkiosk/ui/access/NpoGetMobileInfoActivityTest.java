@@ -79,6 +79,7 @@ public class NpoGetMobileInfoActivityTest {
         View print = done.requireView().findViewById(R.id.rcpPrintBtn);
         assertEquals("주문서 출력", ((android.widget.Button) print).getText().toString());
         click(print);
+        click(print);                           // a second tap while the screen closes
 
         assertEquals("고객님, " + order.getOrderNo() + "번 주문이 요청되었습니다.",
                 shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
